@@ -1,0 +1,9 @@
+package com.taltanor.nalanda21.interfaces
+
+/**
+ * Two callbacks keyed by a string tag, each handled by the implementer.
+ */
+interface UpdateFragListener {
+    fun updateFrag(tag:String)
+    fun updatePreviousFrag(tag:String)
+}
