@@ -19,10 +19,10 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        appComponent = createAppComponent()
+        App.appComponent = createAppComponent()
     }
 
-    fun getAppComponent(): AppComponent = appComponent
+    val appComponent: AppComponent get() = App.appComponent
 
     private fun createAppComponent(): AppComponent {
         return DaggerAppComponent.builder()

@@ -41,14 +41,14 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String,
         @Field("Password") password: String,
         @Field("version_code") versionCode: Int?
-    ): Call<LoginResponse?>?
+    ): Call<LoginResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/LoginApi.php")
     fun login(
         @Field("PhoneNumber") phoneNumber: String,
         @Field("version_code") versionCode: Int?
-    ): Call<LoginResponse?>?
+    ): Call<LoginResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/GetAgCustomerData.php")
@@ -56,7 +56,7 @@ interface ApiService {
         @Field("PhoneNumber") number: String,
         @Field("LoginToken") token: String?,
         @Field("AgUserID") agUserId: String?
-    ): Call<AgProfileResponse?>?
+    ): Call<AgProfileResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgApprvFamilyDetApi.php")
@@ -66,7 +66,7 @@ interface ApiService {
         @Field("AgUserID") agUserId: String?,
         @Field("Id") id: String?,
         @Field("FamilyDetApproveFlag") approveFlag: String
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgApprvCoatDetApi.php")
@@ -76,7 +76,7 @@ interface ApiService {
         @Field("AgUserID") agUserId: String?,
         @Field("Id") id: String?,
         @Field("CoatDetApproveFlag") approveFlag: String
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgApprvPayDetailsApi.php")
@@ -88,7 +88,7 @@ interface ApiService {
         @Field("PaymentFlg") paymentFlag: String,
         @Field("PaymentMode") paymentMode: String,
         @Field("PayApproveFlag") approveFlag: String?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgApprvPersonalDetApi.php")
@@ -98,7 +98,7 @@ interface ApiService {
         @Field("AgUserID") agUserId: String?,
         @Field("Id") id: String?,
         @Field("PersonalDetAppoveFlag") approveFlag: String
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgDisapprove.php")
@@ -108,7 +108,7 @@ interface ApiService {
         @Field("AgUserID") agUserId: String?,
         @Field("Id") id: String?,
         @Field("disapproveFlg") disapproveFlg: String
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/UsersListApi.php")
@@ -129,7 +129,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String,
         @Field("LoginToken") token: String?,
         @Field("userID") id: String?
-    ): Call<ProfileResponse>?
+    ): Call<ProfileResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/EditProfileApi.php")
@@ -139,7 +139,7 @@ interface ApiService {
         @Field("userID") id: String?,
         @Field("Gender") gender: String?,
         @Field("Dob") dob: String?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/RentDetailsApi.php")
@@ -156,7 +156,7 @@ interface ApiService {
         @Field("ChildLessRent") sharedRoomRent: Int,
         @Field("ChildGrtRent") spouseRoomRent: Int,
         @Field("GrandTotal") grandFinalTotal: Long
-    ): Call<FamilyRent?>?
+    ): Call<FamilyRent>
 
     @GET("/nalanda/versionAppDet.php")
     fun checkForUpdate(): Call<CheckForUpdateResponse>
@@ -172,7 +172,7 @@ interface ApiService {
     fun getRent(
         @Field("PhoneNumber") phoneNumber: String?,
         @Field("LoginToken") loginToken: String?
-    ): Call<FamilyRent?>?
+    ): Call<FamilyRent>
 
     @FormUrlEncoded
     @POST("/nalanda/UserFamilyDetailsApi.php")
@@ -180,7 +180,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String?,
         @Field("LoginToken") loginToken: String?,
         @Field("Id") id: String?
-    ): Call<FamilyDetails?>?
+    ): Call<FamilyDetails>
 
 
     @FormUrlEncoded
@@ -202,7 +202,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String?,
         @Field("LoginToken") loginToken: String?,
         @Field("Id") userID: String?
-    ): Call<CoatResponse?>?
+    ): Call<CoatResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/UserCoatDetailsApi.php")
@@ -242,7 +242,7 @@ interface ApiService {
         @Field("AmtPaidRefDoc") amountPaidRef: String?,
         @Field("AmtPaidMethod") amountPaidMode: String?,
         @Field("AmtPaidDate") amountPaidDate: String?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/BachelorDetailsListApi.php")
@@ -250,7 +250,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String,
         @Field("LoginToken") loginToken: String?,
         @Field("Id") id: String?
-    ): Call<BachelorResponse?>?
+    ): Call<BachelorResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/UserFamilyDetailsSaveApi.php")
@@ -269,7 +269,7 @@ interface ApiService {
         @Field("AdultRoomRent") adultRoomRent: String?,
         @Field("Total") total: String?,
         @Field("SpouseCount") spouseCount: String?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/updateFamilyDetailsApi.php")
@@ -288,7 +288,7 @@ interface ApiService {
         @Field("AdultRoomRent") adultRoomRent: String?,
         @Field("Total") total: String?,
         @Field("SpouseCount") spouseCount: String?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/UserAddressProofListApi.php")
@@ -296,7 +296,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String?,
         @Field("LoginToken") token: String?,
         @Field("UserId") userId: String?,
-    ): Call<AddressProofListResponse?>?
+    ): Call<AddressProofListResponse>
 
     @Multipart
     @POST("/nalanda/BachelorDetailsUpdate.php")
@@ -308,7 +308,7 @@ interface ApiService {
         @Part("BachelorRoomStat_Flg") bachelorRoomError: RequestBody?,
         @Part("RoomRent") bachelorRent: RequestBody?,
         @Part profileImage: MultipartBody.Part?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/DeleteUserFamilyApi.php")
@@ -316,7 +316,7 @@ interface ApiService {
         @Field("PhoneNumber") phoneNumber: String?,
         @Field("LoginToken") token: String?,
         @Field("User_ID") userId: String?,
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/UserAddressProofDeleteApi.php")
@@ -325,7 +325,7 @@ interface ApiService {
         @Field("LoginToken") token: String?,
         @Field("UserId") userId: String?,
         @Field("address_proof_id") addProof_id: String?,
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @Multipart
     @POST("/nalanda/BachelorDetailsSaveApi.php")
@@ -338,7 +338,7 @@ interface ApiService {
         @Part("BachelorRoomStat_Flg") bachelorRoomError: RequestBody?,
         @Part("RoomRent") bachelorRent: RequestBody?,
         @Part profileImage: MultipartBody.Part?,
-    ): Call<AddBachelorDataSaveResponse?>?
+    ): Call<AddBachelorDataSaveResponse>
 
     @Multipart
     @POST("/nalanda/UpdateUsrAddrProofUploadApi.php")
@@ -349,7 +349,7 @@ interface ApiService {
         @Part("Name") name: RequestBody?,
         @Part("address_proof_id") addProof_id: RequestBody?,
         @Part profileImage: MultipartBody.Part?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @Multipart
     @POST("/nalanda/UserAddrProofUpload.php")
@@ -360,7 +360,7 @@ interface ApiService {
         @Part("Name") name: RequestBody?,
         @Part("address_proof_id") addProof_id: RequestBody?,
         @Part profileImage: MultipartBody.Part?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/AgDisapprove.php")
@@ -370,7 +370,7 @@ interface ApiService {
         @Field("AgUserID") agUserId: String?,
         @Field("Id") id: String?,
         @Field("disapproveFlg") disApproveFlag: String?,
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("/nalanda/getUserDataByCategory.php")
@@ -379,7 +379,7 @@ interface ApiService {
         @Field("LoginToken") loginToken: String?,
         @Field("User_Id") userId: String?,
         @Field("category_ID") categoryId: String?
-    ): Call<GetDocumentWithCategoryId?>?
+    ): Call<GetDocumentWithCategoryId>
 
     @Multipart
     @POST("/nalanda/CoatEntryApi.php")
@@ -391,5 +391,5 @@ interface ApiService {
         @Part("CoatChestSize") chestSize: RequestBody?,
         @Part("CoatLength") lengths: RequestBody?,
         @Part("CoatSize") coatSize: RequestBody?
-    ): Call<CommonResponse?>?
+    ): Call<CommonResponse>
 }

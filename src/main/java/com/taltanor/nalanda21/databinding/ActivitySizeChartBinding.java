@@ -86,43 +86,43 @@ public final class ActivitySizeChartBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing row is
     // named even if several are absent.
     missingId: {
-      id = R.id.tr_large;
+      id = R.id.trLarge;
       TableRow trLarge = rootView.findViewById(id);
       if (trLarge == null) {
         break missingId;
       }
 
-      id = R.id.tr_medium;
+      id = R.id.trMedium;
       TableRow trMedium = rootView.findViewById(id);
       if (trMedium == null) {
         break missingId;
       }
 
-      id = R.id.tr_small;
+      id = R.id.trSmall;
       TableRow trSmall = rootView.findViewById(id);
       if (trSmall == null) {
         break missingId;
       }
 
-      id = R.id.tr_XL;
+      id = R.id.trXL;
       TableRow trXL = rootView.findViewById(id);
       if (trXL == null) {
         break missingId;
       }
 
-      id = R.id.tr_XSmall;
+      id = R.id.trXSmall;
       TableRow trXSmall = rootView.findViewById(id);
       if (trXSmall == null) {
         break missingId;
       }
 
-      id = R.id.tr_XXL;
+      id = R.id.trXXL;
       TableRow trXXL = rootView.findViewById(id);
       if (trXXL == null) {
         break missingId;
       }
 
-      id = R.id.tr_XXXL;
+      id = R.id.trXXXL;
       TableRow trXXXL = rootView.findViewById(id);
       if (trXXXL == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ActivityUploadBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null, so only the first missing id is
     // reported.
     missingId: {
-      id = R.id.bt_take;
+      id = R.id.btTake;
       Button btTake = rootView.findViewById(id);
       if (btTake == null) {
         break missingId;
       }
 
-      id = R.id.bt_upload;
+      id = R.id.btUpload;
       Button btUpload = rootView.findViewById(id);
       if (btUpload == null) {
         break missingId;

@@ -361,7 +361,7 @@ public final class ContentCoatEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAgApproveCoat;
+      id = R.id.tv_ag_approveCoat;
       TextView tvAgApproveCoat = rootView.findViewById(id);
       if (tvAgApproveCoat == null) {
         break missingId;

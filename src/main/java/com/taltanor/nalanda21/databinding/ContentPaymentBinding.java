@@ -157,9 +157,9 @@ public final class ContentPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids btSave_payment, et_mode and ll_Button become btSavePayment, etMode and llButton.
+      // The id ll_Button becomes the field llButton.
       // Changing the layout id changes the Java field name too.
-      id = R.id.btSave_payment;
+      id = R.id.btSavePayment;
       Button btSavePayment = rootView.findViewById(id);
       if (btSavePayment == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class ContentPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mode;
+      id = R.id.etMode;
       EditText etMode = rootView.findViewById(id);
       if (etMode == null) {
         break missingId;
@@ -249,13 +249,13 @@ public final class ContentPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAgApprovePayment;
+      id = R.id.tv_ag_approvePayment;
       TextView tvAgApprovePayment = rootView.findViewById(id);
       if (tvAgApprovePayment == null) {
         break missingId;
       }
 
-      id = R.id.tvCoatAmount;
+      id = R.id.tv_coat_amount;
       TextView tvCoatAmount = rootView.findViewById(id);
       if (tvCoatAmount == null) {
         break missingId;

@@ -30,12 +30,12 @@ public class ContentProfileBindingImpl extends ContentProfileBinding {
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.textView2, 11);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.textView3, 12);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.rlGender, 13);
-        sViewsWithIds.put(com.taltanor.nalanda21.R.id.ivEditGender, 14);
+        sViewsWithIds.put(com.taltanor.nalanda21.R.id.ivEdit, 14);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.textView4, 15);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.rlDOB, 16);
-        sViewsWithIds.put(com.taltanor.nalanda21.R.id.ivEdit, 17);
+        sViewsWithIds.put(com.taltanor.nalanda21.R.id.ivDobEdit, 17);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.tvUploadVideo, 18);
-        sViewsWithIds.put(com.taltanor.nalanda21.R.id.btnUpdate, 19);
+        sViewsWithIds.put(com.taltanor.nalanda21.R.id.btSkip, 19);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.textView7, 20);
         sViewsWithIds.put(com.taltanor.nalanda21.R.id.tv_ag_approveBasic, 21);
     }
@@ -57,15 +57,15 @@ public class ContentProfileBindingImpl extends ContentProfileBinding {
 
     private ContentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.Button) bindings[19] //btnUpdate
+                , (android.widget.Button) bindings[19] //btSkip
                 , (android.widget.EditText) bindings[6] //etAGName
                 , (android.widget.EditText) bindings[3] //etClubName
                 , (android.widget.EditText) bindings[2] //etDesignation
                 , (android.widget.EditText) bindings[5] // etDob
                 , (android.widget.EditText) bindings[4] //etGender
                 , (android.widget.EditText) bindings[1] //etName
-                , (android.widget.ImageView) bindings[17] //ivEdit
-                , (android.widget.ImageView) bindings[14] //ivEditGender
+                , (android.widget.ImageView) bindings[17] //ivDobEdit
+                , (android.widget.ImageView) bindings[14] //ivEdit
                 , (android.widget.LinearLayout) bindings[16] //rlDOB
                 , (android.widget.LinearLayout) bindings[13] //rlGender
                 , (android.widget.TextView) bindings[9] // textView

@@ -253,13 +253,13 @@ public final class FragmentFamilyAgBinding implements ViewBinding {
     missingId: {
       // findViewById also matches rootView itself, not just its descendants. The checks run in
       // field order, so when several views are missing only the first one is reported.
-      id = R.id.bachelorImageView;
+      id = R.id.bachelor_image_view;
       ImageView bachelorImageView = rootView.findViewById(id);
       if (bachelorImageView == null) {
         break missingId;
       }
 
-      id = R.id.bachelorName;
+      id = R.id.bachelor_name;
       TextView bachelorName = rootView.findViewById(id);
       if (bachelorName == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class FragmentFamilyAgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.child512;
+      id = R.id.child5_12;
       LinearLayout child512 = rootView.findViewById(id);
       if (child512 == null) {
         break missingId;
@@ -373,31 +373,31 @@ public final class FragmentFamilyAgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvChild512Rent;
+      id = R.id.tv_child_5_12_rent;
       TextView tvChild512Rent = rootView.findViewById(id);
       if (tvChild512Rent == null) {
         break missingId;
       }
 
-      id = R.id.tvChildGrt5Rent;
+      id = R.id.tv_child_grt_5_rent;
       TextView tvChildGrt5Rent = rootView.findViewById(id);
       if (tvChildGrt5Rent == null) {
         break missingId;
       }
 
-      id = R.id.tvChildLess5Rent;
+      id = R.id.tv_child_less_5_rent;
       TextView tvChildLess5Rent = rootView.findViewById(id);
       if (tvChildLess5Rent == null) {
         break missingId;
       }
 
-      id = R.id.tvExtraRoomCount;
+      id = R.id.tv_extra_room_count;
       TextView tvExtraRoomCount = rootView.findViewById(id);
       if (tvExtraRoomCount == null) {
         break missingId;
       }
 
-      id = R.id.tvExtraRoomRent;
+      id = R.id.tv_extra_room_rent;
       TextView tvExtraRoomRent = rootView.findViewById(id);
       if (tvExtraRoomRent == null) {
         break missingId;
@@ -421,25 +421,25 @@ public final class FragmentFamilyAgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvFirstText;
+      id = R.id.tv_first_text;
       TextView tvFirstText = rootView.findViewById(id);
       if (tvFirstText == null) {
         break missingId;
       }
 
-      id = R.id.tvNameMember;
+      id = R.id.tv_nameMember;
       TextView tvNameMember = rootView.findViewById(id);
       if (tvNameMember == null) {
         break missingId;
       }
 
-      id = R.id.tvNameMemberBachelor;
+      id = R.id.tv_nameMemberBachelor;
       TextView tvNameMemberBachelor = rootView.findViewById(id);
       if (tvNameMemberBachelor == null) {
         break missingId;
       }
 
-      id = R.id.tvSecondText;
+      id = R.id.tv_second_text;
       TextView tvSecondText = rootView.findViewById(id);
       if (tvSecondText == null) {
         break missingId;
@@ -451,37 +451,37 @@ public final class FragmentFamilyAgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSharedRooms;
+      id = R.id.tv_shared_rooms;
       TextView tvSharedRooms = rootView.findViewById(id);
       if (tvSharedRooms == null) {
         break missingId;
       }
 
-      id = R.id.tvSpouse;
+      id = R.id.tv_spouse;
       TextView tvSpouse = rootView.findViewById(id);
       if (tvSpouse == null) {
         break missingId;
       }
 
-      id = R.id.tvSpouseRoomRent;
+      id = R.id.tv_spouse_room_rent;
       TextView tvSpouseRoomRent = rootView.findViewById(id);
       if (tvSpouseRoomRent == null) {
         break missingId;
       }
 
-      id = R.id.tvThirdText;
+      id = R.id.tv_third_text;
       TextView tvThirdText = rootView.findViewById(id);
       if (tvThirdText == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalAmount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalAmount12;
+      id = R.id.tv_total_amount12;
       TextView tvTotalAmount12 = rootView.findViewById(id);
       if (tvTotalAmount12 == null) {
         break missingId;

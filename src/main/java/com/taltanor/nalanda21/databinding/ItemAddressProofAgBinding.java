@@ -67,13 +67,13 @@ public final class ItemAddressProofAgBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.iconImageView;
+      id = R.id.icon_image_view;
       ImageView iconImageView = rootView.findViewById(id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.id.layoutUpload;
+      id = R.id.layout_upload;
       LinearLayout layoutUpload = rootView.findViewById(id);
       if (layoutUpload == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemDialogProofBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_category;
+      id = R.id.tvCategory;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_remove;
+      id = R.id.tvRemove;
       TextView tvRemove = rootView.findViewById(id);
       if (tvRemove == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ItemDialogProofBinding implements ViewBinding {
       return new ItemDialogProofBinding((LinearLayout) rootView, img, tvCategory, tvName, tvRemove);
     }
     // id still holds the lookup that failed, so the message names the first missing view in the
-    // order img, tv_category, tv_name, tv_remove.
+    // order img, tvCategory, tvName, tvRemove.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

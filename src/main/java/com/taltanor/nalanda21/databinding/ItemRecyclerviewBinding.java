@@ -106,13 +106,13 @@ public final class ItemRecyclerviewBinding implements ViewBinding {
 
       // Here llMain is searched for by ID, unlike in item_name, where it is the root. If the root
       // itself carries this ID, findViewById returns the root.
-      id = R.id.llMain;
+      id = R.id.ll_main;
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.id.tab_layout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;

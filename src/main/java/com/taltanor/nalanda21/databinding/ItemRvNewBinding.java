@@ -123,7 +123,7 @@ public final class ItemRvNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_arrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class ItemRvNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_bank;
+      id = R.id.tvBank;
       TextView tvBank = rootView.findViewById(id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = R.id.tv_coat;
+      id = R.id.tvCoat;
       TextView tvCoat = rootView.findViewById(id);
       if (tvCoat == null) {
         break missingId;
       }
 
-      id = R.id.tv_family_room;
+      id = R.id.tvFamilyRoom;
       TextView tvFamilyRoom = rootView.findViewById(id);
       if (tvFamilyRoom == null) {
         break missingId;
       }
 
-      id = R.id.tv_personal;
+      id = R.id.tvPersonal;
       TextView tvPersonal = rootView.findViewById(id);
       if (tvPersonal == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class ItemRvNewBinding implements ViewBinding {
           viewPager);
     }
     // Only reached through a break. The message then reads, for example, "Missing required view
-    // with ID: pkg:id/tv_bank".
+    // with ID: pkg:id/tvBank".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

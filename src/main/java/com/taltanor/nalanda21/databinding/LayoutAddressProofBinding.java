@@ -79,19 +79,19 @@ public final class LayoutAddressProofBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R.id.bt_payment;
+      id = R.id.btPayment;
       Button btPayment = rootView.findViewById(id);
       if (btPayment == null) {
         break missingId;
       }
 
-      id = R.id.bt_payment_back;
+      id = R.id.btPaymentBack;
       Button btPaymentBack = rootView.findViewById(id);
       if (btPaymentBack == null) {
         break missingId;
       }
 
-      id = R.id.rv_proof;
+      id = R.id.rvProof;
       RecyclerView rvProof = rootView.findViewById(id);
       if (rvProof == null) {
         break missingId;

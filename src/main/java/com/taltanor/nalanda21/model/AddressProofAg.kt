@@ -2,18 +2,19 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class AddressProofAg(
-    val Image_path: String,
-    val Name: String,
+    @SerializedName("Image_path") val image_path: String,
+    @SerializedName("Name") val name: String,
     val category_ID: String
 ):Parcelable{
     /**
      * Reads must follow the writeToParcel order. A null read becomes the text "null", not null.
      */
     constructor(parcel: Parcel) : this(
-        Image_path = (parcel.readString()).toString(),
-        Name = (parcel.readString()).toString(),
+        image_path = (parcel.readString()).toString(),
+        name = (parcel.readString()).toString(),
         category_ID = (parcel.readString()).toString()
     ) {
     }
@@ -22,8 +23,8 @@ data class AddressProofAg(
      * Order must match the parcel constructor, or fields swap when the object is rebuilt.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Image_path)
-        parcel.writeString(Name)
+        parcel.writeString(image_path)
+        parcel.writeString(name)
         parcel.writeString(category_ID)
     }
 

@@ -2,12 +2,13 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class AddressProofModel(
     val id: String?,
     val Age_Limit_Fl: String?,
-    var Image_path: String?,
-    var Name: String?,
+    @SerializedName("Image_path") var image_path: String?,
+    @SerializedName("Name") var name: String?,
     val User_Fl: String?,
     val category_ID: String?
 ):Parcelable{
@@ -17,8 +18,8 @@ data class AddressProofModel(
     constructor(parcel: Parcel) : this(
         id = (parcel.readString()),
         Age_Limit_Fl = (parcel.readString()),
-        Image_path = (parcel.readString()),
-        Name = (parcel.readString()),
+        image_path = (parcel.readString()),
+        name = (parcel.readString()),
         User_Fl = (parcel.readString()),
         category_ID = (parcel.readString())
     ) {
@@ -31,8 +32,8 @@ data class AddressProofModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(Age_Limit_Fl)
-        parcel.writeString(Image_path)
-        parcel.writeString(Name)
+        parcel.writeString(image_path)
+        parcel.writeString(name)
         parcel.writeString(User_Fl)
         parcel.writeString(category_ID)
     }

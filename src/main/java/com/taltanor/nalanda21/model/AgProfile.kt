@@ -1,21 +1,23 @@
 package com.taltanor.nalanda21.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null, so each value must be supplied; AddressProof may still be an empty
  * list.
  */
 data class AgProfile(
-    val Coat: Coat,
-    val FamilyMembers: FamilyMembers,
-    val Id: String,
-    val Name: String,
-    val Family_Flg : String,
+    @SerializedName("Coat") val coat: Coat,
+    @SerializedName("FamilyMembers") val familyMembers: FamilyMembers,
+    @SerializedName("Id") val id: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Family_Flg") val family_Flg : String,
     val address_proof_flg : String,
-    val Payment: Payment,
+    @SerializedName("Payment") val payment: Payment,
     val Phone: String,
-    val Profile: Profile,
+    @SerializedName("Profile") val profile: Profile,
    val bachelorDetails: BachelorDetailsModelAg,
-    val AddressProof: List<AddressProofAg>,
+    @SerializedName("AddressProof") val addressProof: List<AddressProofAg>,
    val approveDetails: ApproveDetails,
-    val User_Type : String
+    @SerializedName("User_Type") val user_Type : String
 )

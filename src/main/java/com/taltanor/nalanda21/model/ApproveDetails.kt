@@ -2,11 +2,12 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class ApproveDetails(var CoatDetApproveFlag: String?,
-                          var FamilyDetApproveFlag: String?,
-                          var PayApproveFlag: String?,
-                          var PersonalDetAppoveFlag: String?,
+data class ApproveDetails(@SerializedName("CoatDetApproveFlag") var coatDetApproveFlag: String?,
+                          @SerializedName("FamilyDetApproveFlag") var familyDetApproveFlag: String?,
+                          @SerializedName("PayApproveFlag") var payApproveFlag: String?,
+                          @SerializedName("PersonalDetAppoveFlag") var personalDetAppoveFlag: String?,
                           var isExpanded:Boolean=false): Parcelable {
 
     /**
@@ -18,10 +19,10 @@ data class ApproveDetails(var CoatDetApproveFlag: String?,
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CoatDetApproveFlag)
-        parcel.writeString(FamilyDetApproveFlag)
-        parcel.writeString(PayApproveFlag)
-        parcel.writeString(PersonalDetAppoveFlag)
+        parcel.writeString(coatDetApproveFlag)
+        parcel.writeString(familyDetApproveFlag)
+        parcel.writeString(payApproveFlag)
+        parcel.writeString(personalDetAppoveFlag)
         // Parcel has no boolean write here, so isExpanded travels as a byte: 1 or 0.
         parcel.writeByte(if (isExpanded) 1 else 0)
     }

@@ -2,8 +2,9 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class BachelorDetailsModelAg(val BachelorRoomStat_Flg:String,val RoomRent:String, val Image_path:String,val Name:String):Parcelable {
+data class BachelorDetailsModelAg(@SerializedName("BachelorRoomStat_Flg") val bachelorRoomStat_Flg:String,@SerializedName("RoomRent") val roomRent:String, @SerializedName("Image_path") val image_path:String,@SerializedName("Name") val name:String):Parcelable {
     /**
      * Reads must follow writeToParcel's order. A null read becomes the four-letter text "null"
      * through String.valueOf, never a Kotlin null.
@@ -16,10 +17,10 @@ data class BachelorDetailsModelAg(val BachelorRoomStat_Flg:String,val RoomRent:S
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(BachelorRoomStat_Flg)
-        parcel.writeString(RoomRent)
-        parcel.writeString(Image_path)
-        parcel.writeString(Name)
+        parcel.writeString(bachelorRoomStat_Flg)
+        parcel.writeString(roomRent)
+        parcel.writeString(image_path)
+        parcel.writeString(name)
     }
 
     override fun describeContents(): Int {

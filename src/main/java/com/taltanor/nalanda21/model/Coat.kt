@@ -2,20 +2,21 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Coat(
     val AgencyName:String ,
-    val CoatAmount:String,
-    val CoatAbdomenSize:String,
-    val CoatChestSize:String,
-    val CoatLength:String,
-    val CoatShoulderSize:String,
-    val CoatSizeAmount:String,
-    val CoatVidieoPath:String,
-    val CoatSize:String,
+    @SerializedName("CoatAmount") val coatAmount:String,
+    @SerializedName("CoatAbdomenSize") val coatAbdomenSize:String,
+    @SerializedName("CoatChestSize") val coatChestSize:String,
+    @SerializedName("CoatLength") val coatLength:String,
+    @SerializedName("CoatShoulderSize") val coatShoulderSize:String,
+    @SerializedName("CoatSizeAmount") val coatSizeAmount:String,
+    @SerializedName("CoatVidieoPath") val coatVidieoPath:String,
+    @SerializedName("CoatSize") val coatSize:String,
     val Name:String,
     val PhoneNumber:String,
-    val CoatDetApproveFlag:String,
+    @SerializedName("CoatDetApproveFlag") val coatDetApproveFlag:String,
 
     ): Parcelable {
     /**
@@ -44,17 +45,17 @@ data class Coat(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(AgencyName)
-        parcel.writeString(CoatAmount)
-        parcel.writeString(CoatAbdomenSize)
-        parcel.writeString(CoatChestSize)
-        parcel.writeString(CoatLength)
-        parcel.writeString(CoatShoulderSize)
-        parcel.writeString(CoatSizeAmount)
-        parcel.writeString(CoatVidieoPath)
-        parcel.writeString(CoatSize)
+        parcel.writeString(coatAmount)
+        parcel.writeString(coatAbdomenSize)
+        parcel.writeString(coatChestSize)
+        parcel.writeString(coatLength)
+        parcel.writeString(coatShoulderSize)
+        parcel.writeString(coatSizeAmount)
+        parcel.writeString(coatVidieoPath)
+        parcel.writeString(coatSize)
         parcel.writeString(Name)
         parcel.writeString(PhoneNumber)
-        parcel.writeString(CoatDetApproveFlag)
+        parcel.writeString(coatDetApproveFlag)
     }
 
     /**

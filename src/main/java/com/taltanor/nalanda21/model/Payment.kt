@@ -2,18 +2,19 @@ package com.taltanor.nalanda21.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Payment(
-    val AmtPaidDate: String,
-    val AmtPaidFlg: String,
-    val AmtPaidMethod: String,
-    val AmtPaidRefDoc: String,
+    @SerializedName("AmtPaidDate") val amtPaidDate: String,
+    @SerializedName("AmtPaidFlg") val amtPaidFlg: String,
+    @SerializedName("AmtPaidMethod") val amtPaidMethod: String,
+    @SerializedName("AmtPaidRefDoc") val amtPaidRefDoc: String,
     val AmtPaidUser: String,
-    val CoatAmount: String,
+    @SerializedName("CoatAmount") val coatAmount: String,
     val PaymentOkAgFlag: String,
-    val RoomRent: String,
-    val TotalPaid: String,
-    val PayApproveFlag: String,
+    @SerializedName("RoomRent") val roomRent: String,
+    @SerializedName("TotalPaid") val totalPaid: String,
+    @SerializedName("PayApproveFlag") val payApproveFlag: String,
     val RoomsAllocated: String
 ) : Parcelable {
     /**
@@ -37,16 +38,16 @@ data class Payment(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AmtPaidDate)
-        parcel.writeString(AmtPaidFlg)
-        parcel.writeString(AmtPaidMethod)
-        parcel.writeString(AmtPaidRefDoc)
+        parcel.writeString(amtPaidDate)
+        parcel.writeString(amtPaidFlg)
+        parcel.writeString(amtPaidMethod)
+        parcel.writeString(amtPaidRefDoc)
         parcel.writeString(AmtPaidUser)
-        parcel.writeString(CoatAmount)
+        parcel.writeString(coatAmount)
         parcel.writeString(PaymentOkAgFlag)
-        parcel.writeString(RoomRent)
-        parcel.writeString(TotalPaid)
-        parcel.writeString(PayApproveFlag)
+        parcel.writeString(roomRent)
+        parcel.writeString(totalPaid)
+        parcel.writeString(payApproveFlag)
         parcel.writeString(RoomsAllocated)
     }
 

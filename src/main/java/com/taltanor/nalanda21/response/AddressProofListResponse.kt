@@ -1,13 +1,13 @@
 package com.taltanor.nalanda21.response
 
+import com.google.gson.annotations.SerializedName
 import com.taltanor.nalanda21.model.AddressProofModel
 
 /**
- * There is no SerializedName here, so property names must match the JSON keys exactly, capitals
- * included.
+ * Message and Status are bound through SerializedName; data must match its JSON key exactly.
  */
 data class AddressProofListResponse(
-    val Message: String,
-    val Status: String,
+    @SerializedName("Message") val message: String,
+    @SerializedName("Status") val status: String,
     val data: List<AddressProofModel>
 )

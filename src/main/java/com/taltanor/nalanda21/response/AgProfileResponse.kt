@@ -1,13 +1,14 @@
 package com.taltanor.nalanda21.response
 
+import com.google.gson.annotations.SerializedName
 import com.taltanor.nalanda21.model.AgProfile
 
 /**
- * Fields are mapped by their exact names, so renaming Message, Status or data breaks
- * deserialization.
+ * Message and Status are bound through SerializedName; data is mapped by its exact name, so
+ * renaming it breaks deserialization.
  */
 data class AgProfileResponse (
-   val Message: String,
-   val Status: String,
+   @SerializedName("Message") val message: String,
+   @SerializedName("Status") val status: String,
    val data: List<AgProfile>
 )

@@ -1,11 +1,13 @@
 package com.taltanor.nalanda21.response
 
+import com.google.gson.annotations.SerializedName
+
 data class LoginResponse(
-    val Message: String,
-    val Status: String,
-    val Token: String,
-    val UserID: String,
-    val UserName: String,
-    val User_Type: String,
-    val RoomsAllocated: String
+    @SerializedName("Message") val message: String,
+    @SerializedName("Status") val status: String,
+    @SerializedName("Token") val token: String,
+    @SerializedName("UserID") val userID: String,
+    @SerializedName("UserName") val userName: String,
+    @SerializedName("User_Type") val user_Type: String,
+    @SerializedName("RoomsAllocated") val roomsAllocated: String
 )

@@ -1,9 +1,10 @@
 package com.taltanor.nalanda21.response
 
+import com.google.gson.annotations.SerializedName
 import com.taltanor.nalanda21.model.Profile
 
 data class ProfileResponse(
-    val Message: String,
-    val Status: String,
+    @SerializedName("Message") val message: String,
+    @SerializedName("Status") val status: String,
     val data: List<Profile>
 )

@@ -18,6 +18,10 @@ package com.taltanor.nalanda21.utils
  const val NETWORK_ERROR  = "No Network Connectivity!"
  const val ROOM_SELECTED_CATEGORY = "ROOM_SELECTED_CATEGORY"
  /**
+  * The server ApiService calls: the stand-in server in stubs/ on this machine (its default port).
+  */
+ const val BASE_URL = "http://127.0.0.1:8921/"
+ /**
   * Mutable, unlike the keys above, so any code can reassign it.
   */
  var APP_UPDATE__REQUEST_CODE = 1

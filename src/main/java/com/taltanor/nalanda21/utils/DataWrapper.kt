@@ -10,7 +10,7 @@ data class DataWrapper<T>(
     val message: String?
 ) {
     companion object {
-        fun <T> success(data: T): DataWrapper<T> {
+        fun <T> success(data: T?): DataWrapper<T> {
             return DataWrapper(Status.SUCCESS, data, null)
         }
         fun <T> error(message: String): DataWrapper<T> {

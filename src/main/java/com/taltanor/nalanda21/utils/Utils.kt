@@ -18,7 +18,7 @@ object Utils {
     /**
      * "05-03-2021" becomes "2021-03-05"; parse throws on text it cannot read.
      */
-    fun convertDateFormat(strDate: String): String? {
+    fun convertDateFormat(strDate: String): String {
         val originalFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
         val targetFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
         val date: Date = originalFormat.parse(strDate)
@@ -36,29 +36,29 @@ object Utils {
         return targetFormat.format(date)
     }
 
-    fun View?.show() {
-        this?.visibility = View.VISIBLE
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
     }
 
-    fun View?.hide() {
-        this?.visibility = View.GONE
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
     }
-    fun String?.isEmptyValue():String? {
+    fun isEmptyValue(value: String?):String {
         // Null or blank becomes "0", otherwise the text is returned unchanged.
-        return if(this.isNullOrBlank()) "0" else this
+        return if(value.isNullOrBlank()) "0" else value
     }
 
-    fun String?.isEmptyString():String? {
-        return if(this.isNullOrBlank()) "" else this
+    fun isEmptyString(value: String?):String {
+        return if(value.isNullOrBlank()) "" else value
     }
 
     /**
      * Null gives 0, and non-numeric text also gives 0 because the NumberFormatException is
      * swallowed.
      */
-    fun String?.convertInt():Int {
+    fun convertInt(value: String?):Int {
         try {
-            return (this?.toInt()?:0)
+            return (value?.toInt()?:0)
 
         } catch (e: java.lang.Exception) {
         }
@@ -69,7 +69,7 @@ object Utils {
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
-    fun DialogFragment.setWidthPercent(percentage: Int) {
+    fun setWidthPercent(dialogFragment: DialogFragment, percentage: Int) {
         // System resources describe the whole display, not the window hosting the dialog.
         val res = Resources.getSystem()
         val dWidth = res.displayMetrics
@@ -78,7 +78,7 @@ object Utils {
         val percent = percentage.toFloat() / 100
         val dialogWidth = (rect.width() * percent).toInt()
 
-        dialog?.window?.setLayout(
+        dialogFragment.dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             dialogWidth
         )

@@ -385,7 +385,7 @@ class FamilyRentViewModel @Inject constructor(
         return observeBachelorFamilyDetails
     }
 
-    fun getRotarianName(): String {
+    val rotarianName: String get() {
         // A stored null also comes back as "", so the result is never null.
         return sharedPreferences.getString("Rotarian Name", "") ?: ""
     }
@@ -603,7 +603,7 @@ class FamilyRentViewModel @Inject constructor(
     /**
      * This is null only if null was stored. A missing key gives "".
      */
-    fun getUserType(): String? {
+    val userType: String? get() {
         return sharedPreferences.getString("User Type", "")
     }
 

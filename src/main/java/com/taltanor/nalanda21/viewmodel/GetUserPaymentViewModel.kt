@@ -106,7 +106,7 @@ class GetUserPaymentViewModel @Inject constructor(
         return observeEditData
     }
 
-    fun getUserType(): String? {
+    val userType: String? get() {
         val usertype = sharedPreferences.getString("User Type","")
         return usertype
     }

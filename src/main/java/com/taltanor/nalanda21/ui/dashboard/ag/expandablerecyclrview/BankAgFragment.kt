@@ -313,7 +313,7 @@ class BankAgFragment : Fragment(), View.OnClickListener, lockUnloackInterFace {
                         if (view != null) {
                             view.findViewById<TextView>(R.id.tvBankApprove).text = "Accepted"
                         }
-                        aproveFlagDetails.payApproveFlag = "Y"
+                        aproveFlagDetails.payApproveFlag = "N"
                         Utils.show(view.findViewById<TextView>(R.id.tvBankApprove))
                         Utils.hide(view.findViewById<TextView>(R.id.tvBankDisApprove))
                     }

@@ -436,7 +436,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
 
     private fun editProfile(
         gender: String,
-        DOB: String?
+        DOB: String
     ) {
         // The DOB is passed through Utils.convertDateFormat before it is sent, so the field text
         // is not sent as shown.

@@ -174,7 +174,7 @@ class CoatFragment : Fragment(), View.OnClickListener {
 
         rootView.findViewById<RelativeLayout>(R.id.rlVideo).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // The extra may be null when no video URI has been assigned.
+                // The extra is the loaded coat's video path; it is null until the coat details load.
                 val intent = Intent(context, VideoPlayActivity::class.java)
                 intent.putExtra("videoUriString", videoUriString)
                 startActivity(intent)
@@ -208,6 +208,7 @@ class CoatFragment : Fragment(), View.OnClickListener {
                             // below fire any text watchers already attached, and those watchers
                             // disable fields when the size is "0".
                             selectedSize = coatData.coatSize
+                            videoUriString = coatData.coatVidieoPath
                             isApiCalled = true
 
 
@@ -248,9 +249,8 @@ class CoatFragment : Fragment(), View.OnClickListener {
                                 }
                             }
 
-                            // The "2x"/"3x" mapping changes only the displayed label. selectedSize
-                            // keeps the server value, so the size dialog's index lookup falls to
-                            // -1 for these and preselects nothing.
+                            // "2x"/"3x" are shown as XXL/XXXL. selectedSize keeps the server value,
+                            // and the size dialog's index lookup maps both spellings.
                             when (coatData.coatSize) {
                                 "2x" -> requireView().findViewById<TextView>(R.id.tvSelectedSize).text =
                                     "Selected Size : XXL"
@@ -542,8 +542,8 @@ class CoatFragment : Fragment(), View.OnClickListener {
                     "M" -> 2
                     "L" -> 3
                     "XL" -> 4
-                    "XXL" -> 5
-                    "XXXL" -> 6
+                    "XXL", "2x" -> 5
+                    "XXXL", "3x" -> 6
                     else -> -1
                 }
 

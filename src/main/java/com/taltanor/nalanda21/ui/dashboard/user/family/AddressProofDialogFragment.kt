@@ -69,7 +69,7 @@ class AddressProofDialogFragment : DialogFragment() {
     private fun setupView(view: View) {
         // The list argument must exist. The fallback of 1 applies only when arguments is null, and
         // other values keep the layout's title.
-        val adapter = DialogProofAdapter(requireContext(), arguments?.getParcelableArrayList(KEY_LIST)!!, listener); val title: Int = arguments?.getInt(KEY_TITLE) ?: 1; requireView().rvProof.setHasFixedSize(true); requireView().rvProof.layoutManager = LinearLayoutManager(requireContext()); requireView().rvProof.adapter = adapter
+        val adapter = DialogProofAdapter(requireContext(), arguments?.getParcelableArrayList(KEY_LIST)!!, listener); val title: Int = arguments?.getInt(KEY_TITLE) ?: 1; requireView().rv_proof.setHasFixedSize(true); requireView().rv_proof.layoutManager = LinearLayoutManager(requireContext()); requireView().rv_proof.adapter = adapter
         when (title) {
             1 -> { view.title.text = "Category: 5-12 Years" }
             2 -> { view.title.text = "Category: 12-18 Years" }

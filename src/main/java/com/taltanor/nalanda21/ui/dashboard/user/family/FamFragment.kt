@@ -79,7 +79,7 @@ class FamFragment : Fragment(), DeleteChildListener {
     private var getAdditionalRoomRent = 0
     private var getAdultRent = 0
     private var _binding: FamilyBinding? = null
-    private val mbinding get() = _binding!!
+    val mbinding get() = _binding!!
     private var total = 0L
     private var isSpouseAddded: Boolean = false
     private var isFieldValueChanged: Boolean = false
@@ -88,7 +88,7 @@ class FamFragment : Fragment(), DeleteChildListener {
      * 1 is own room, 2 shared room, 3 separate room; shared is the default.
      */
     private var BachelorRoomStat_Flg: Int = 2
-    private var bachelor_id: String? = ""
+    private var bachelor_id: String = ""
     private var bachelorProfileUrl: String? = ""
     var photoFile: File? = null
     private var isApprove: Boolean = false
@@ -384,7 +384,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                         // stored, so a later switch to family asks to clear it.
                         bachelor_id = dataWrapper.data?.address_proof_id.toString()
                         Loader.dismissLoading()
-                        familyRentViewModel.roomSelectionCategory = 1
+                        familyRentViewModel.setRoomSelectionCategory(1)
                         CommonHelper.showSuccessSnackBar(
                             mbinding.root,
                             dataWrapper.message.toString()
@@ -436,13 +436,13 @@ class FamFragment : Fragment(), DeleteChildListener {
             // roomSelectionCategory is 1 after a bachelor save, 2 after a family rent save and 0
             // after deletion. Switching modes while the other kind of data is stored asks to clear
             // it first. bachelorDataSetUp runs here before the user answers the pop-up.
-            if (familyRentViewModel.roomSelectionCategory == 2) {
+            if (familyRentViewModel.getRoomSelectionCategory() == 2) {
                 showSwitchingPopUp(1)
                 bachelorDataSetUp()
             }
         }
         mbinding.rbWithFamily.setOnClickListener {
-            if (familyRentViewModel.roomSelectionCategory == 1) {
+            if (familyRentViewModel.getRoomSelectionCategory() == 1) {
                 showSwitchingPopUp(2)
             }
         }
@@ -678,7 +678,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                         // button can be chosen without the pop-up. The fetch flags are cleared,
                         // and if bachelor is selected its details are fetched again to reset that
                         // form.
-                        familyRentViewModel.roomSelectionCategory = 0
+                        familyRentViewModel.setRoomSelectionCategory(0)
                         mbinding.txtadditionalRoomRent.setText("0")
                         isApiCalled = false
                         isBachApiCalled = false
@@ -985,7 +985,7 @@ class FamFragment : Fragment(), DeleteChildListener {
         familyRentViewModel.observeFamilyRent()
             .observe(
                 viewLifecycleOwner,
-                RentObserver(this, view)
+                RentObserver<Any>(this, view)
             )
     }
 
@@ -1001,7 +1001,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                     Status.SUCCESS -> {
                         Loader.dismissLoading()
                         isFirstLoad = false
-                        familyRentViewModel.roomSelectionCategory = 2
+                        familyRentViewModel.setRoomSelectionCategory(2)
                         if (mbinding.btAddressProof.visibility == View.GONE) {
                             mbinding.btAddressProof.visibility = View.VISIBLE
 

@@ -12,7 +12,7 @@ internal class RentCheckedChangeListener(private val observer: RentObserver<*>) 
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Any other checked id, including -1 after a cleared selection, shows the family layout.
-        if (R.id.rb_bachelor == checkedId) {
+        if (R.id.rbBachelor == checkedId) {
             Utils.show(observer.fragment.mbinding.bachelorView.bachelorLayout)
             Utils.hide(observer.fragment.mbinding.lnrFamily)
             if (!observer.fragment.isBachApiCalled) {

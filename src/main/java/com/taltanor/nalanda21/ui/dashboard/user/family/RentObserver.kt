@@ -75,10 +75,10 @@ internal class RentObserver<T>(
                     )
                 )
                 // Category 1 selects bachelor. Category 2 and any other value select family.
-                if (fragment.familyRentViewModel.roomSelectionCategory == 2) {
+                if (fragment.familyRentViewModel.getRoomSelectionCategory() == 2) {
                     fragment.mbinding.rbBachelor.isChecked = false
                     fragment.mbinding.rbWithFamily.isChecked = true
-                } else if (fragment.familyRentViewModel.roomSelectionCategory == 1) {
+                } else if (fragment.familyRentViewModel.getRoomSelectionCategory() == 1) {
                     fragment.mbinding.rbBachelor.isChecked = true
                     fragment.mbinding.rbWithFamily.isChecked = false
                 } else {

@@ -231,8 +231,8 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
 
     class UserParentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var userName: TextView = itemView.findViewById(R.id.txt_name)
-        var layout: LinearLayout = itemView.findViewById(R.id.ll_main)
-        var ivArrow: ImageView = itemView.findViewById(R.id.ivArrow)
+        var layout: LinearLayout = itemView.findViewById(R.id.llMain)
+        var ivArrow: ImageView = itemView.findViewById(R.id.iv_arrow)
     }
 
     class UserChildViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

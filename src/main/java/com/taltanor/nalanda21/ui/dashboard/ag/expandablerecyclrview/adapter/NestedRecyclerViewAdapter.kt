@@ -77,13 +77,13 @@ class NestedRecyclerViewAdapter(
                 FamilyAgFragment.newInstance(users.id,users.address_proof_flg,users.bachelorDetails,users.family_Flg,users.familyMembers,
                 users.addressProof as ArrayList<AddressProofAg>,users.approveDetails,users.user_Type,position),
                 BankAgFragment.newInstance(
-                    userId = users.id,
-                    bankData = users.payment,
-                    isApproved = users.approveDetails,
-                    user_Type = users.user_Type,
-                    pos = position,
-                    bachelorRoomAcceptReason = "",
-                    bachelorRoomRejectReason = ""
+                    userID = users.id,
+                    payment = users.payment,
+                    approveDetails = users.approveDetails,
+                    User_Type = users.user_Type,
+                    position = position,
+                    Coat_size = "",
+                    familyFlag = ""
                 )
             )
                 .apply {

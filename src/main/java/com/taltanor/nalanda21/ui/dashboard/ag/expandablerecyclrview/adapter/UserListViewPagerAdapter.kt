@@ -90,7 +90,7 @@ class UserListViewPagerAdapter(private val context: Context, private val usersLi
                         users.familyMembers,
                         users.addressProof as ArrayList<AddressProofAg>,
                         approveDetails = users.approveDetails,
-                        userType = users.user_Type,
+                        User_Type = users.user_Type,
                         position
                     ),
                     BankAgFragment.newInstance(

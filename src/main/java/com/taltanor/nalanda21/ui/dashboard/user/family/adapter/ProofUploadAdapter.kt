@@ -135,19 +135,19 @@ class ProofUploadAdapter(
     interface OnClickTakePhotoListener {
         fun onTakePhoto(
             position: Int,
-            addressProofModel: AddressProofModel?,
+            addressProofModel: AddressProofModel,
             isRotarian: Boolean,
-            tag: String?
+            tag: String
         )
 
         fun onDeletePhoto(
             position: Int,
-            name: String?
+            name: String
         )
 
         fun onViewPhoto(
             position: Int,
-            url: String?
+            url: String
         )
     }
 }

@@ -1,0 +1,58 @@
+package com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taltanor.nalanda21.App
+import com.taltanor.nalanda21.R
+import com.taltanor.nalanda21.interfaces.lockUnloackInterFace
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.adapter.ExpandableAdapter
+import com.taltanor.nalanda21.utils.Status
+import com.taltanor.nalanda21.viewmodel.PersonalAgFragmentViewModel
+import com.taltanor.nalanda21.widgets.CommonHelper
+import com.taltanor.nalanda21.widgets.Loader
+import kotlinx.android.synthetic.main.activity_dash_board_tab.*
+import javax.inject.Inject
+
+class DashBoardTab : AppCompatActivity(), lockUnloackInterFace {
+
+    @Inject
+    lateinit var userViewModel: PersonalAgFragmentViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (application as App).appComponent.inject(this)
+        setContentView(R.layout.activity_dash_board_tab)
+        rvAgUsers.layoutManager = LinearLayoutManager(this)
+
+        userViewModel.observeAgProfile().observe(this) {
+            when (it.status) {
+                Status.LOADING -> {
+                    Loader.showLoading(this)
+                }
+                Status.SUCCESS -> {
+                    Loader.dismissLoading()
+                    it.data?.let { data ->
+                        rvAgUsers.adapter = ExpandableAdapter(
+                            this,
+                            userViewModel.prepareDataForExpandableAdapter(data).toMutableList()
+                        )
+                    }
+                }
+                Status.ERROR -> {
+                    Loader.dismissLoading()
+                    CommonHelper.showErrorSnackBar(view, it.message.toString())
+                }
+            }
+        }
+        userViewModel.getProfile()
+    }
+
+    /**
+     * Called by the AG fragments after an unlock; the list is fetched again so every tab shows the
+     * server's state.
+     */
+    override fun lockState(state: Boolean) {
+        userViewModel.getProfile()
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for Play Core's AppUpdateManager: the app's view of the app store's in-app update service.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+import com.google.android.play.core.tasks.Task;
+
+public interface AppUpdateManager {
+
+    Task<AppUpdateInfo> getAppUpdateInfo();
+
+    boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException;
+}
