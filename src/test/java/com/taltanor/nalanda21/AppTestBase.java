@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import com.taltanor.nalanda21.ui.MainActivity;
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.DashBoardTab;
+import com.taltanor.nalanda21.ui.login.AGLogin;
+import com.taltanor.nalanda21.ui.login.UserLogin;
 import com.taltanor.nalanda21.utils.ConstantsKt;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -57,5 +62,24 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs a member in through UserLogin and returns the MainActivity it opens. */
+    public static MainActivity loginMember(String phone) {
+        UserLogin login = Robolectric.buildActivity(UserLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtUserPhone)).setText(phone);
+        login.findViewById(R.id.btnUserLogin).performClick();
+        waitFor(login::isFinishing);
+        return (MainActivity) startNext();
+    }
+
+    /** Logs the AG in through AGLogin and returns the DashBoardTab it opens. */
+    public static DashBoardTab loginAg(String phone, String password) {
+        AGLogin login = Robolectric.buildActivity(AGLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtAgPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edtAgPassword)).setText(password);
+        login.findViewById(R.id.btnAgLogin).performClick();
+        waitFor(login::isFinishing);
+        return (DashBoardTab) startNext();
     }
 }
