@@ -1,0 +1,73 @@
+package com.taltanor.nalanda21.ui.dashboard.ag;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import com.google.android.material.tabs.TabLayout;
+import com.taltanor.nalanda21.R;
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.BankAgFragment;
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.DashBoardTab;
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.FamilyAgFragment;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class BankAgFragmentTest extends AgTestBase {
+
+    /** Gives the member a coat, a family with all proofs and a bank payment. */
+    private static void paid(String phone, String reference) {
+        coat(phone);
+        familyWithProofs(phone);
+        asMember(phone, "UserPaymentSaveApi", "CoatAmount", "2400", "RoomRent", "3000", "TotalAmount", "5400",
+                "AmtPaidFlg", "N", "AmtPaidMethod", "Bank", "AmtPaidRefDoc", reference, "AmtPaidDate", "2026-12-01");
+    }
+
+    @Test
+    public void lockAndUnlockPayment() {
+        paid("9000000002", "UTR77");
+        DashBoardTab dash = openDashboard();
+        TabLayout tabs = tapRow(dash, "Ravi Kumar");
+        BankAgFragment bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        assertEquals("Coat Amount :₹ 2400", text(bank, R.id.tv_Coat_Amount));
+        assertEquals("Reference number : UTR77", text(bank, R.id.tv_ref_number));
+        assertEquals("Date : 01-12-2026", text(bank, R.id.tv_amount_date));
+        assertEquals("Payable  Amount :₹ 5400", text(bank, R.id.tv_total_amount));
+        lockPersonalAndCoat(dash, tabs);
+        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
+        bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        confirm(bank, R.id.tvBankApprove, R.id.tvBankDisApprove);
+        assertEquals("Paid Amount :₹ 5400", text(bank, R.id.tv_total_amount));
+        assertEquals("Y", memberFlag("9000000002", "UserPaymentListApi", "PayApproveFlag"));
+
+        dash = reopen("Y");
+        bank = page(dash, tapRow(dash, "Ravi Kumar"), "Payment", BankAgFragment.class);
+        assertEquals(View.GONE, shown(bank, R.id.tvBankApprove));
+        bank.requireView().findViewById(R.id.tvBankDisApprove).performClick();
+        assertEquals("You can not unlock these details", ShadowToast.getTextOfLatestToast());
+
+        dash = reopen("N");
+        bank = page(dash, tapRow(dash, "Ravi Kumar"), "Payment", BankAgFragment.class);
+        confirm(bank, R.id.tvBankDisApprove, R.id.tvBankApprove);
+        assertEquals("N", bank.aproveFlagDetails.getPayApproveFlag());
+        assertEquals("N", memberFlag("9000000002", "UserPaymentListApi", "PayApproveFlag"));
+        dash = openDashboard();
+        bank = page(dash, tapRow(dash, "Ravi Kumar"), "Payment", BankAgFragment.class);
+        assertEquals(View.VISIBLE, shown(bank, R.id.tvBankApprove));
+    }
+
+    @Test
+    public void paymentLockNeedsFamilyLockedAndAReference() {
+        paid("9000000003", "");
+        DashBoardTab dash = openDashboard();
+        TabLayout tabs = tapRow(dash, "Sunita Rao");
+        BankAgFragment bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        bank.requireView().findViewById(R.id.tvBankApprove).performClick();
+        assertEquals("Please Approve Family Details ", ShadowToast.getTextOfLatestToast());
+
+        lockPersonalAndCoat(dash, tabs);
+        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
+        bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        bank.requireView().findViewById(R.id.tvBankApprove).performClick();
+        assertEquals("Reference number is Empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("N", memberFlag("9000000003", "UserPaymentListApi", "PayApproveFlag"));
+    }
+}
