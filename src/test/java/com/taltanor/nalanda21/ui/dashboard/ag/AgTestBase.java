@@ -99,11 +99,15 @@ public abstract class AgTestBase extends AppTestBase {
         throw new AssertionError("no page " + tab);
     }
 
-    /** Taps a Lock/Unlock button, answers Yes in its confirm dialog and waits for the other button to show. */
-    protected static void confirm(Fragment page, int button, int other) {
+    protected static void yes(Fragment page, int button) {
         page.requireView().findViewById(button).performClick();
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps a Lock/Unlock button, answers Yes in its confirm dialog and waits for the other button to show. */
+    protected static void confirm(Fragment page, int button, int other) {
+        yes(page, button);
         waitFor(() -> page.requireView().findViewById(other).getVisibility() == View.VISIBLE);
         settle();
     }
@@ -147,7 +151,7 @@ public abstract class AgTestBase extends AppTestBase {
         return post(endpoint, all);
     }
 
-    private static JsonObject post(String endpoint, String... fields) {
+    protected static JsonObject post(String endpoint, String... fields) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < fields.length; i += 2) {
             if (fields[i + 1].equals("@photo"))

@@ -3,6 +3,7 @@ package com.taltanor.nalanda21.ui.dashboard.ag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +34,18 @@ public class DashBoardTabTest extends AgTestBase {
 
         // The AG's own record has no coat tab.
         assertEquals("Personal Family Payment", titles(tapRow(dash, "Anil Mehta")));
+    }
+
+    @Test
+    public void lockWithStaleSessionShowsTheServerMessage() {
+        DashBoardTab dash = openDashboard();
+        PersonalAgFragment personal = page(dash, tapRow(dash, "Ravi Kumar"), "Personal", PersonalAgFragment.class);
+        post("AgLoginApi", "PhoneNumber", "9000000001", "Password", "ag1234", "version_code", "1"); // logged in elsewhere
+        yes(personal, R.id.tvPersonalApprove);
+        waitFor(() -> snackbar(dash) != null);
+        assertEquals("Invalid login token, please login again", snackbar(dash));
+        assertEquals(View.VISIBLE, shown(personal, R.id.tvPersonalApprove));
+        assertEquals("N", memberFlag("9000000002", "GetProfileApi", "PersonalDetAppoveFlag"));
     }
 
     private static String titles(TabLayout tabs) {

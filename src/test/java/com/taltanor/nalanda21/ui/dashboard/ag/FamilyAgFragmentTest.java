@@ -56,7 +56,8 @@ public class FamilyAgFragmentTest extends AgTestBase {
     @Test
     public void familyLockNeedsProofsAndTheEarlierStage() {
         asMember("9000000003", "UserFamilyDetailsSaveApi", "SharedRoomRent", "3000", "Total", "3000", "SpouseCount", "0");
-        familyWithProofs("9000000004");
+        asMember("9000000004", "BachelorDetailsSaveApi", "Id", "4", "Name", "Farhan Ali", "Family_Flg", "1",
+                "BachelorRoomStat_Flg", "2", "RoomRent", "750", "Image_path", "@photo");
         familyWithProofs("9000000001");
         DashBoardTab dash = openDashboard();
 
@@ -67,6 +68,9 @@ public class FamilyAgFragmentTest extends AgTestBase {
         tapRow(dash, "Sunita Rao");
 
         family = page(dash, tapRow(dash, "Farhan Ali"), "Family", FamilyAgFragment.class);
+        assertEquals(View.VISIBLE, shown(family, R.id.linearLayoutBachelor));
+        assertEquals("I need a shared room", text(family, R.id.tv_second_text));
+        assertEquals("₹ 750", text(family, R.id.tv_total_amount12));
         family.requireView().findViewById(R.id.tvFamilyApprove).performClick();
         assertEquals("Please Approve Coat Details", ShadowToast.getTextOfLatestToast());
         tapRow(dash, "Farhan Ali");
