@@ -81,7 +81,9 @@ class BasicFragment : Fragment(), View.OnClickListener {
                 Status.SUCCESS -> {
                     Loader.dismissLoading()
                     // This assumes data is non-null and has at least one entry. An empty list
-                    // throws here.
+                    // throws here. The DOB arrives as yyyy-MM-dd and is shown as dd-MM-yyyy, the
+                    // form the picker writes and Save converts back.
+                    it.data!![0].DOB = Utils.convertDateFormatddMMyyyy(it.data!![0].DOB)
                     binding.profileview = it.data!![0]
 
                     // Each baseline is stored after passing through Utils.isEmptyString, and later
@@ -278,8 +280,8 @@ class BasicFragment : Fragment(), View.OnClickListener {
                             }
 
                             // Day and month are zero-padded, so 5 March 2001 (monthOfYear 2) gives
-                            // "05-03-2001". The baseline check is exact string equality, so it
-                            // matches only when the stored DOB uses this same text form.
+                            // "05-03-2001". The baseline check is exact string equality against
+                            // the loaded DOB, which is shown in this same text form.
                             strDOB = "$day-$month-$year2"
 
                             if ((dobFirst == strDOB)) {
