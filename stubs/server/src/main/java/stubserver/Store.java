@@ -44,7 +44,7 @@ final class Store {
     private final List<Map<String, String>> chart = new ArrayList<>();
     private final Map<String, String> rent = new LinkedHashMap<>();
     private final Map<String, String> version = new LinkedHashMap<>();
-    private final String coatVideo;
+    private String coatVideo;
     private int nextId = 100;
 
     Store(JsonObject seed) {
@@ -77,6 +77,10 @@ final class Store {
 
     synchronized void setVersion(String key, String value) {
         version.put(key, value);
+    }
+
+    synchronized void setCoatVideo(String path) {
+        coatVideo = path;
     }
 
     /** The reply for /nalanda/{endpoint}.php with the request's fields (uploaded files arrive as their URL), or null. */

@@ -66,6 +66,11 @@ public final class StubServer {
         store.setVersion(key, value);
     }
 
+    /** Sets the coat fitting video path that UserCoatDetailsApi hands out (seed: coatVideoPath). */
+    public void setCoatVideo(String path) {
+        store.setCoatVideo(path);
+    }
+
     public void stop() {
         http.stop(0);
         try (var files = Files.list(uploads)) {

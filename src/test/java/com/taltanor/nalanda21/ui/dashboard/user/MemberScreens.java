@@ -1,8 +1,10 @@
 package com.taltanor.nalanda21.ui.dashboard.user;
 
 import static com.taltanor.nalanda21.AppTestBase.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,9 +48,9 @@ public final class MemberScreens {
         waitFor(() -> true);
     }
 
-    /** The text of the snackbar added last under the activity's window, or null. */
+    /** The text of the snackbar added last under the activity's window, or null; lets a queued one show first. */
     public static String snackbar(Activity a) {
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return last(a.getWindow().getDecorView(), null);
     }
 

@@ -44,7 +44,7 @@ import kotlin.properties.Delegates
  * Hosts one coat measurement step. The Save button's label doubles as its mode: "Save" submits the
  * edited measurements, "Next >>" moves to the next step without saving.
  */
-class CoatFragment : Fragment(), View.OnClickListener {
+class CoatFragment : Fragment(), View.OnClickListener, SizeChartDialogFragment.SendChartSizeListener {
 
     private lateinit var listener: UpdateFragListener
 
@@ -553,7 +553,7 @@ class CoatFragment : Fragment(), View.OnClickListener {
                     arrayOf<CharSequence>("XS", "S", "M", "L", "XL", "XXL", "XXXL")
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle("Select Coat Size")
-                builder.setSingleChoiceItems(listItems, selctedIndex, object : DialogInterface.OnClickListener {
+                val sizePicked = object : DialogInterface.OnClickListener {
                     override fun onClick(p0: DialogInterface, p1: Int) {
                         requireView().findViewById<TextView>(R.id.tvSelectedSize).text =
                             "Selected Size : ${listItems[p1]}"
@@ -707,11 +707,26 @@ class CoatFragment : Fragment(), View.OnClickListener {
                         p0.dismiss()
                     }
 
-                })
-                builder.show()
+                }
+                builder.setSingleChoiceItems(listItems, selctedIndex, sizePicked)
+                builder.setNeutralButton("Size Chart") { _, _ ->
+                    SizeChartDialogFragment().apply { setSendChartSizeListener(this@CoatFragment) }
+                        .show(childFragmentManager, SizeChartDialogFragment.TAG)
+                }
+                // A size picked in the size chart (sendData) is applied as if picked in this list.
+                if (sizeChart != null) {
+                    sizeChart = null
+                    sizePicked.onClick(builder.create(), selctedIndex)
+                } else builder.show()
 
             }
 
         }
+    }
+
+    override fun sendData(chart: SizeChart) {
+        sizeChart = chart
+        selectedSize = chart.size
+        onClick(requireView().findViewById(R.id.tvSelected))
     }
 }
