@@ -4,6 +4,8 @@ import static com.taltanor.nalanda21.AppTestBase.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +70,14 @@ public final class MemberScreens {
         if (!m.find()) throw new AssertionError(token);
         String reply = post(endpoint, "PhoneNumber=9000000001&LoginToken=" + m.group(1) + "&AgUserID=1&Id=" + memberId
                 + "&" + String.join("&", fields));
+        if (!reply.contains("\"Success\"")) throw new AssertionError(reply);
+    }
+
+    /** Posts one member endpoint over HTTP with the session that the app keeps in its preferences. */
+    public static void memberPost(Activity a, String endpoint, String fields) throws Exception {
+        SharedPreferences prefs = a.getSharedPreferences("Nalanda21", Context.MODE_PRIVATE);
+        String reply = post(endpoint, "PhoneNumber=" + prefs.getString("Phone number", "") + "&LoginToken="
+                + prefs.getString("Token", "") + "&" + fields);
         if (!reply.contains("\"Success\"")) throw new AssertionError(reply);
     }
 
