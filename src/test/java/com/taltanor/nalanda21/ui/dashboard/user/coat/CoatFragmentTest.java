@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.taltanor.nalanda21.AppTestBase;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.MainActivity;
+import com.taltanor.nalanda21.utils.ConstantsKt;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,7 +100,7 @@ public class CoatFragmentTest extends AppTestBase {
 
     @Test
     public void fittingVideoPlaysTheCoatsVideoPath() {
-        String path = "http://127.0.0.1:8925/nalanda/uploads/coat_fitting.mp4";
+        String path = ConstantsKt.BASE_URL + "nalanda/uploads/coat_fitting.mp4";
         server.setCoatVideo(path);
         View v = coatPage(loginMember("9000000003"));
         v.findViewById(R.id.rlVideo).performClick();
