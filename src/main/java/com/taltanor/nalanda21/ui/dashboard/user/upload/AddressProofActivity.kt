@@ -89,7 +89,7 @@ class AddressProofActivity : AppCompatActivity(), ProofUploadAdapter.OnClickTake
         if (intent != null) {
             // A missing extra becomes the text "null" through toString(), so it never matches "AG
             // Approved".
-            AG_STATUS = intent.getStringExtra("ag_approve").toString()
+            AG_STATUS = (intent.getStringExtra("ag_approve") as String?).toString()
         }
         // The button label also works as a state flag. The click handler below branches on the
         // text "Next" rather than on AG_STATUS.

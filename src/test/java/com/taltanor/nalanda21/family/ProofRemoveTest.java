@@ -1,0 +1,37 @@
+package com.taltanor.nalanda21.family;
+
+import static com.taltanor.nalanda21.family.FamilyModeTest.saveFamily;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.taltanor.nalanda21.R;
+import com.taltanor.nalanda21.ui.dashboard.user.family.FamFragment;
+import org.junit.Test;
+
+/** J12: lowering a count fetches that band's proofs and removing one lowers the count. */
+public class ProofRemoveTest extends FamilyTestBase {
+
+    @Test
+    public void removingAnAdultsProofLowersTheCount() throws Exception {
+        FamFragment fam = openFamily("9000000002");
+        click(fam, R.id.add3);
+        click(fam, R.id.add3);
+        saveFamily(fam);
+
+        click(fam, R.id.minus1); // no 5-12 child: nothing to remove
+        assertNull(fam.getChildFragmentManager().findFragmentByTag("dialog"));
+        click(fam, R.id.minus3);
+        waitFor(() -> fam.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        android.view.View dialog = fam.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        assertEquals("Category: Adults", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        RecyclerView rows = dialog.findViewById(R.id.rv_proof);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Name not provided", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.tvRemove).performClick();
+        waitFor(() -> "1".equals(text(fam, R.id.txtAdultCount)));
+        assertEquals(1, stored("getUserDataByCategory", "&User_Id=2&category_ID=3").getAsJsonArray("data").size());
+    }
+}
