@@ -42,6 +42,7 @@ public class BachelorTest extends FamilyTestBase {
         assertEquals("Update", text(fam, R.id.tvTakePhotoBachlor));
         click(fam, R.id.btnBachelorSave);
         waitFor(() -> startedPayment());
+        assertEquals("Bachelor details saved", snackbar(fam.requireActivity()));
         JsonObject row = bachelorRow();
         assertEquals(1, row.get("BachelorRoomStat_Flg").getAsInt());
         assertEquals(1500, row.get("RoomRent").getAsInt());
@@ -73,6 +74,12 @@ public class BachelorTest extends FamilyTestBase {
         assertTrue(startedPayment());
         assertEquals(3, bachelorRow().get("BachelorRoomStat_Flg").getAsInt());
         assertEquals(4500, bachelorRow().get("RoomRent").getAsInt());
+
+        agApproveFamily("3");
+        FamFragment locked = openFamily("9000000003");
+        assertFalse(view(locked, R.id.rbSharedRoom).isEnabled());
+        assertFalse(view(locked, R.id.rbWithFamily).isEnabled());
+        assertEquals(android.view.View.GONE, view(locked, R.id.tvTakePhotoBachlor).getVisibility());
     }
 
     private static FamFragment bachelor(String phone) {

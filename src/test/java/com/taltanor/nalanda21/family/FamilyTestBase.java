@@ -64,6 +64,7 @@ public abstract class FamilyTestBase extends AppTestBase {
 
     /** The text of the snackbar shown last in the activity, or null. */
     static String snackbar(Activity activity) {
+        waitFor(() -> true);
         TextView t = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();
     }

@@ -387,7 +387,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                         familyRentViewModel.setRoomSelectionCategory(1)
                         CommonHelper.showSuccessSnackBar(
                             mbinding.root,
-                            dataWrapper.message.toString()
+                            dataWrapper.data?.message.toString()
                         )
                         startActivity(
                             Intent(
