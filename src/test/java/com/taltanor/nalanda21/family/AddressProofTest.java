@@ -64,6 +64,7 @@ public class AddressProofTest extends FamilyTestBase {
         assertFalse(first.isEmpty());
 
         upload(list, rows.getChildAt(1), "Meera R");
+        waitFor(() -> rows.getChildCount() == 2 && text(rows.getChildAt(1), R.id.tvProofName).startsWith("Meera R\n"));
         JsonObject slot = spouseSlot();
         assertEquals("Meera R", slot.get("Name").getAsString());
         assertNotEquals(first, slot.get("Image_path").getAsString());

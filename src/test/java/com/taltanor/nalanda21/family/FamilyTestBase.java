@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -28,12 +29,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Helpers for the member's Family page and the proof screens. */
 public abstract class FamilyTestBase extends AppTestBase {
+
+    /** Lets replies still on their way reach this test's screens rather than the next test's (the loader is shared). */
+    @After
+    public void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Logs the member in, turns MainActivity to its Family page and waits until the page has loaded its data. */
     static FamFragment openFamily(String phone) {
