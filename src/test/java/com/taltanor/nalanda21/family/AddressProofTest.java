@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.JsonObject;
@@ -105,12 +103,8 @@ public class AddressProofTest extends FamilyTestBase {
         shadowOf(list).receiveResult(asked.intent, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject spouseSlot() throws Exception {
-        for (var e : stored("UserAddressProofListApi", "&UserId=" + userId()).getAsJsonArray("data"))
+        for (var e : memberPost("UserAddressProofListApi", "UserId", userId()).getAsJsonArray("data"))
             if (e.getAsJsonObject().get("category_ID").getAsString().equals("4")) return e.getAsJsonObject();
         throw new AssertionError("no spouse slot");
     }

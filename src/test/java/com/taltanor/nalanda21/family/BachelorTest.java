@@ -75,7 +75,7 @@ public class BachelorTest extends FamilyTestBase {
         assertEquals(3, bachelorRow().get("BachelorRoomStat_Flg").getAsInt());
         assertEquals(4500, bachelorRow().get("RoomRent").getAsInt());
 
-        agApproveFamily("3");
+        agApprove("AgApprvFamilyDetApi", "3", "FamilyDetApproveFlag", "Y");
         FamFragment locked = openFamily("9000000003");
         assertFalse(view(locked, R.id.rbSharedRoom).isEnabled());
         assertFalse(view(locked, R.id.rbWithFamily).isEnabled());
@@ -95,6 +95,6 @@ public class BachelorTest extends FamilyTestBase {
     }
 
     private static JsonObject bachelorRow() throws Exception {
-        return stored("BachelorDetailsListApi", "&Id=" + userId()).getAsJsonArray("data").get(0).getAsJsonObject();
+        return memberPost("BachelorDetailsListApi", "Id", userId()).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 }

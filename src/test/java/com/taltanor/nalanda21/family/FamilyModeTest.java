@@ -30,7 +30,7 @@ public class FamilyModeTest extends FamilyTestBase {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "User Data Deleted".equals(snackbar(fam.requireActivity())));
 
-        assertEquals(0, stored("UserFamilyDetailsApi", "&Id=2").getAsJsonArray("data").size());
+        assertEquals(0, memberPost("UserFamilyDetailsApi", "Id", "2").getAsJsonArray("data").size());
         assertEquals(View.VISIBLE, view(fam, R.id.bachelor_view).getVisibility());
         assertEquals(View.GONE, view(fam, R.id.lnrFamily).getVisibility());
     }
@@ -49,7 +49,7 @@ public class FamilyModeTest extends FamilyTestBase {
         waitFor(() -> true);
         assertTrue(((RadioButton) view(fam, R.id.rbWithFamily)).isChecked());
         assertEquals(View.VISIBLE, view(fam, R.id.lnrFamily).getVisibility());
-        assertEquals(1, stored("UserFamilyDetailsApi", "&Id=3").getAsJsonArray("data").size());
+        assertEquals(1, memberPost("UserFamilyDetailsApi", "Id", "3").getAsJsonArray("data").size());
     }
 
     static void saveFamily(FamFragment fam) {

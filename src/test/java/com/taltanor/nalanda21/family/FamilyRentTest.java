@@ -56,7 +56,7 @@ public class FamilyRentTest extends FamilyTestBase {
     @Test
     public void approvedFamilyIsLocked() throws Exception {
         saveFamily(openFamily("9000000003"));
-        agApproveFamily("3");
+        agApprove("AgApprvFamilyDetApi", "3", "FamilyDetApproveFlag", "Y");
         FamFragment fam = openFamily("9000000003");
         assertEquals(" AG Locked ", text(fam, R.id.tvFamilyView));
         assertFalse(view(fam, R.id.tvFamilyView).isEnabled());
@@ -67,7 +67,7 @@ public class FamilyRentTest extends FamilyTestBase {
     }
 
     private static JsonObject familyRow() throws Exception {
-        return stored("UserFamilyDetailsApi", "&Id=" + userId()).getAsJsonArray("data").get(0).getAsJsonObject();
+        return memberPost("UserFamilyDetailsApi", "Id", userId()).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     private static Intent nextStarted() {

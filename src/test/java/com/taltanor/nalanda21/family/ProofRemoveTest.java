@@ -32,6 +32,6 @@ public class ProofRemoveTest extends FamilyTestBase {
 
         rows.getChildAt(0).findViewById(R.id.tvRemove).performClick();
         waitFor(() -> "1".equals(text(fam, R.id.txtAdultCount)));
-        assertEquals(1, stored("getUserDataByCategory", "&User_Id=2&category_ID=3").getAsJsonArray("data").size());
+        assertEquals(1, memberPost("getUserDataByCategory", "User_Id", "2", "category_ID", "3").getAsJsonArray("data").size());
     }
 }

@@ -49,7 +49,7 @@ public class LauncherActivityTest extends AppTestBase {
         waitFor(member::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("Nalanda21", Context.MODE_PRIVATE).edit().clear().commit();
+        prefs().edit().clear().commit();
         loginAg("9000000001", "ag1234");
         LauncherActivity ag = launch();
         waitFor(ag::isFinishing);
@@ -61,7 +61,7 @@ public class LauncherActivityTest extends AppTestBase {
         server.stop();
         try {
             LauncherActivity activity = launch();
-            waitFor(() -> "No Network Connectivity!".equals(Screens.snackbar(activity)));
+            waitFor(() -> "No Network Connectivity!".equals(snackbar(activity)));
             assertEquals(View.GONE, activity.findViewById(R.id.btnOpenUserLogin).getVisibility());
         } finally {
             server = StubServer.start(URI.create(ConstantsKt.BASE_URL).getPort());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,7 @@ public class LogoutTest extends AppTestBase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Nalanda21", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertTrue(prefs().getAll().isEmpty());
     }
 
     @Test

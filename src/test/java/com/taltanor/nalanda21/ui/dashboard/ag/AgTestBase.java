@@ -2,9 +2,7 @@ package com.taltanor.nalanda21.ui.dashboard.ag;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,22 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.taltanor.nalanda21.AppTestBase;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.LauncherActivity;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.CoatAgFragment;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.DashBoardTab;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.PersonalAgFragment;
-import com.taltanor.nalanda21.utils.ConstantsKt;
-import java.io.IOException;
 import java.time.Duration;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,9 +38,8 @@ public abstract class AgTestBase extends AppTestBase {
 
     /** Runs the launcher (it keeps ag_LockFlg), logs the AG in and waits for the customer list. */
     protected static DashBoardTab openDashboard() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        SharedPreferences prefs = launcher.getSharedPreferences("Nalanda21", Context.MODE_PRIVATE);
-        waitFor(() -> prefs.contains("ag_LockFlg"));
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        waitFor(() -> prefs().contains("ag_LockFlg"));
         DashBoardTab dash = loginAg("9000000001", "ag1234");
         waitFor(() -> rows(dash).getAdapter() != null);
         settle();
@@ -128,42 +116,13 @@ public abstract class AgTestBase extends AppTestBase {
         return page(dash, tapRow(dash, name), tab, (Class<T>) page.getClass());
     }
 
-    protected static String text(Fragment page, int id) {
-        return ((TextView) page.requireView().findViewById(id)).getText().toString();
-    }
-
     protected static int shown(Fragment page, int id) {
         return page.requireView().findViewById(id).getVisibility();
     }
 
-    /** The text of the snackbar shown last in this activity, or null. */
-    protected static String snackbar(android.app.Activity activity) {
-        TextView t = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
-    }
-
     /** Calls a member endpoint as that member, logged in over LoginApi; a value "@photo" is sent as a photo. */
     protected static JsonObject asMember(String phone, String endpoint, String... fields) {
-        String token = post("LoginApi", "PhoneNumber", phone, "version_code", "1").get("Token").getAsString();
-        String[] all = new String[fields.length + 4];
-        System.arraycopy(new String[] {"PhoneNumber", phone, "LoginToken", token}, 0, all, 0, 4);
-        System.arraycopy(fields, 0, all, 4, fields.length);
-        return post(endpoint, all);
-    }
-
-    protected static JsonObject post(String endpoint, String... fields) {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < fields.length; i += 2) {
-            if (fields[i + 1].equals("@photo"))
-                body.addFormDataPart(fields[i], "proof.png", RequestBody.create(MediaType.parse("image/png"), new byte[] {1, 2, 3}));
-            else body.addFormDataPart(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(ConstantsKt.BASE_URL + "nalanda/" + endpoint + ".php").post(body.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return postAs(phone, post("LoginApi", "PhoneNumber", phone, "version_code", "1").get("Token").getAsString(), endpoint, fields);
     }
 
     /** A flag of the member's first data row of a member endpoint (GetProfileApi, UserPaymentListApi, ...). */

@@ -1,10 +1,5 @@
 package com.taltanor.nalanda21.ui.dashboard.user.basic;
 
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.agApprove;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.page;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.pick;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.snackbar;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +71,7 @@ public class BasicFragmentTest extends AppTestBase {
 
     @Test
     public void approvedProfileIsLocked() throws Exception {
-        agApprove("AgApprvPersonalDetApi", "3", "PersonalDetAppoveFlag=Y");
+        agApprove("AgApprvPersonalDetApi", "3", "PersonalDetAppoveFlag", "Y");
         MainActivity main = loginMember("9000000003");
         View v = loaded(main);
         waitFor(() -> v.findViewById(R.id.tv_ag_approveBasic).getVisibility() == View.VISIBLE);

@@ -1,10 +1,5 @@
 package com.taltanor.nalanda21.ui.dashboard.user.coat;
 
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.agApprove;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.page;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.pick;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.snackbar;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -89,7 +84,7 @@ public class CoatFragmentTest extends AppTestBase {
 
     @Test
     public void approvedCoatIsLocked() throws Exception {
-        agApprove("AgApprvCoatDetApi", "3", "CoatDetApproveFlag=Y");
+        agApprove("AgApprvCoatDetApi", "3", "CoatDetApproveFlag", "Y");
         View v = coatPage(loginMember("9000000003"));
         waitFor(() -> v.findViewById(R.id.tv_ag_approveCoat).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, v.findViewById(R.id.tvAgAccepted).getVisibility());

@@ -1,9 +1,5 @@
 package com.taltanor.nalanda21.ui.dashboard.user.payment;
 
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.agApprove;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.memberPost;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.pick;
-import static com.taltanor.nalanda21.ui.dashboard.user.MemberScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +23,8 @@ public class PaymentFragmentTest extends AppTestBase {
 
     /** Logs the member in, saves a coat of size L (₹ 2500) for them, and opens the payment screen. */
     private static View payment(String phone, boolean withCoat) throws Exception {
-        MainActivity main = loginMember(phone);
-        if (withCoat) memberPost(main, "CoatEntryApi", "CoatSize=L&CoatShoulderSize=20&CoatChestSize=43&CoatLength=72&CoatAbdomenSize=36");
+        loginMember(phone);
+        if (withCoat) memberPost("CoatEntryApi", "CoatSize", "L", "CoatShoulderSize", "20", "CoatChestSize", "43", "CoatLength", "72", "CoatAbdomenSize", "36");
         View v = Robolectric.buildActivity(PaymentActivity.class).setup().get().findViewById(R.id.btSavePayment).getRootView();
         waitFor(() -> !text(v, R.id.etStatus).isEmpty());
         return v;
@@ -92,7 +88,7 @@ public class PaymentFragmentTest extends AppTestBase {
 
     @Test
     public void approvedPaymentIsLocked() throws Exception {
-        agApprove("AgApprvPayDetailsApi", "3", "PaymentFlg=Y", "PayApproveFlag=Y");
+        agApprove("AgApprvPayDetailsApi", "3", "PaymentFlg", "Y", "PayApproveFlag", "Y");
         View v = payment("9000000003", false);
         waitFor(() -> text(v, R.id.btSavePayment).equals("AG Accepted"));
         assertFalse(v.findViewById(R.id.btSavePayment).isEnabled());
