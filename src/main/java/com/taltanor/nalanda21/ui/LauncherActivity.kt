@@ -48,7 +48,9 @@ class LauncherActivity : AppUpdateCheck() {
                     val preferences = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                     // The AG fragments read this flag to allow or refuse an unlock.
                     preferences.edit().putString(AG_LOCKFLAG, it.data?.ag_LockFlg).apply()
-                    checkForAppUpdate()
+                    if (launcherViewModel.observeVersionCode() > packageManager.getPackageInfo(packageName, 0).versionCode) {
+                        checkForAppUpdate()
+                    }
                     when {
                         preferences.getBoolean(IS_LOGIN, false) -> {
                             finish()
