@@ -70,4 +70,20 @@ public class BankAgFragmentTest extends AgTestBase {
         assertEquals("Reference number is Empty", ShadowToast.getTextOfLatestToast());
         assertEquals("N", memberFlag("9000000003", "UserPaymentListApi", "PayApproveFlag"));
     }
+
+    @Test
+    public void paymentLockWithStaleSessionShowsTheServerMessage() {
+        asMember("9000000004", "EditProfileApi", "Gender", "Male", "Dob", "1980-05-06");
+        paid("9000000004", "UTR78");
+        DashBoardTab dash = openDashboard();
+        TabLayout tabs = tapRow(dash, "Farhan Ali");
+        lockPersonalAndCoat(dash, tabs);
+        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
+        BankAgFragment bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        post("AgLoginApi", "PhoneNumber", "9000000001", "Password", "ag1234", "version_code", "1"); // logged in elsewhere
+        yes(bank, R.id.tvBankApprove);
+        waitFor(() -> "Invalid login token, please login again".equals(snackbar(dash)));
+        assertEquals(View.VISIBLE, shown(bank, R.id.tvBankApprove));
+        assertEquals("N", memberFlag("9000000004", "UserPaymentListApi", "PayApproveFlag"));
+    }
 }

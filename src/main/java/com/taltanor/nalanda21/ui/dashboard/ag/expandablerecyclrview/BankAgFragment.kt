@@ -267,7 +267,7 @@ class BankAgFragment : Fragment(), View.OnClickListener, lockUnloackInterFace {
                     Status.ERROR -> {
                         Loader.dismissLoading()
                         if (view != null) {
-                            CommonHelper.showErrorSnackBar(view, "${dataWrapper.data?.message}")
+                            CommonHelper.showErrorSnackBar(view, "${dataWrapper.message}")
                         }
                     }
                     Status.LOADING -> {
