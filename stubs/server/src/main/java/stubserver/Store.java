@@ -225,7 +225,7 @@ final class Store {
             case "CoatEntryApi": {
                 if (me.coatOk.equals("Y")) return fail("Coat details are locked by the AG");
                 String size = p.getOrDefault("CoatSize", "");
-                if (chartRow(size) == null) return fail("Please select size from chart");
+                if (chartRow(size) == null) return fail("Unknown coat size");
                 me.coatSize = size;
                 me.shoulder = p.getOrDefault("CoatShoulderSize", "0");
                 me.abdomen = p.getOrDefault("CoatAbdomenSize", "0");
@@ -320,7 +320,7 @@ final class Store {
                     me.slots.remove(sl);
                     return ok("Address proof deleted");
                 }
-                if (endpoint.equals("UserAddrProofUpload") && p.get("Image_path") == null) return fail("Please take photo");
+                if (endpoint.equals("UserAddrProofUpload") && p.get("Image_path") == null) return fail("No photo in the upload");
                 if (p.get("Name") != null) sl.name = p.get("Name");
                 if (p.get("Image_path") != null) sl.image = p.get("Image_path");
                 return ok("Address proof uploaded successfully");
