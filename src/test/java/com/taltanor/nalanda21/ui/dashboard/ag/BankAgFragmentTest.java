@@ -21,6 +21,13 @@ public class BankAgFragmentTest extends AgTestBase {
                 "AmtPaidFlg", "N", "AmtPaidMethod", "Bank", "AmtPaidRefDoc", reference, "AmtPaidDate", "2026-12-01");
     }
 
+    /** Locks Personal, Coat and Family of an expanded member and returns the Payment page. */
+    private static BankAgFragment lockUpToPayment(DashBoardTab dash, TabLayout tabs) {
+        lockPersonalAndCoat(dash, tabs);
+        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
+        return page(dash, tabs, "Payment", BankAgFragment.class);
+    }
+
     @Test
     public void lockAndUnlockPayment() {
         paid("9000000002", "UTR77");
@@ -31,9 +38,7 @@ public class BankAgFragmentTest extends AgTestBase {
         assertEquals("Reference number : UTR77", text(bank, R.id.tv_ref_number));
         assertEquals("Date : 01-12-2026", text(bank, R.id.tv_amount_date));
         assertEquals("Payable  Amount :₹ 5400", text(bank, R.id.tv_total_amount));
-        lockPersonalAndCoat(dash, tabs);
-        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
-        bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        bank = lockUpToPayment(dash, tabs);
         confirm(bank, R.id.tvBankApprove, R.id.tvBankDisApprove);
         assertEquals("Paid Amount :₹ 5400", text(bank, R.id.tv_total_amount));
         assertEquals("Y", memberFlag("9000000002", "UserPaymentListApi", "PayApproveFlag"));
@@ -63,9 +68,7 @@ public class BankAgFragmentTest extends AgTestBase {
         bank.requireView().findViewById(R.id.tvBankApprove).performClick();
         assertEquals("Please Approve Family Details ", ShadowToast.getTextOfLatestToast());
 
-        lockPersonalAndCoat(dash, tabs);
-        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
-        bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        bank = lockUpToPayment(dash, tabs);
         bank.requireView().findViewById(R.id.tvBankApprove).performClick();
         assertEquals("Reference number is Empty", ShadowToast.getTextOfLatestToast());
         assertEquals("N", memberFlag("9000000003", "UserPaymentListApi", "PayApproveFlag"));
@@ -77,9 +80,7 @@ public class BankAgFragmentTest extends AgTestBase {
         paid("9000000004", "UTR78");
         DashBoardTab dash = openDashboard();
         TabLayout tabs = tapRow(dash, "Farhan Ali");
-        lockPersonalAndCoat(dash, tabs);
-        confirm(page(dash, tabs, "Family", FamilyAgFragment.class), R.id.tvFamilyApprove, R.id.tvFamilyDisApprove);
-        BankAgFragment bank = page(dash, tabs, "Payment", BankAgFragment.class);
+        BankAgFragment bank = lockUpToPayment(dash, tabs);
         post("AgLoginApi", "PhoneNumber", "9000000001", "Password", "ag1234", "version_code", "1"); // logged in elsewhere
         yes(bank, R.id.tvBankApprove);
         waitFor(() -> "Invalid login token, please login again".equals(snackbar(dash)));
