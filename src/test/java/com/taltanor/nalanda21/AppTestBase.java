@@ -33,6 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -146,10 +147,25 @@ public abstract class AppTestBase {
         waitFor(() -> true);
     }
 
-    /** The text of the snackbar added last under the activity's window, or null; lets a queued one show first. */
+    /** The text of the snackbar added last under the activity's window, or null; lets a queued one show first, and a found one run out. */
     public static String snackbar(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return last(a.getWindow().getDecorView(), null);
+        String text = last(a.getWindow().getDecorView(), null);
+        if (text != null) snackbarRunsOut();
+        return text;
+    }
+
+    /**
+     * Lets a shown snackbar time out and go. One asked for while another still shows waits in line, held only weakly,
+     * and a garbage collection can drop it; so no test leaves one behind for the next.
+     */
+    @After
+    public void noSnackbarLeft() {
+        snackbarRunsOut();
+    }
+
+    public static void snackbarRunsOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
     }
 
     private static String last(View v, String found) {

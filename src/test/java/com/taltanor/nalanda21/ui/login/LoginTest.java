@@ -31,13 +31,11 @@ public class LoginTest extends AppTestBase {
     @Test
     public void wrongPhoneOrPasswordShowsServerMessage() {
         UserLogin member = memberLogin("9000000099");
-        waitFor(() -> snackbar(member) != null);
-        assertEquals("This phone number is not registered", snackbar(member));
+        waitFor(() -> "This phone number is not registered".equals(snackbar(member)));
         assertFalse(member.isFinishing());
 
         AGLogin ag = agLogin("9000000001", "wrong");
-        waitFor(() -> snackbar(ag) != null);
-        assertEquals("Invalid phone number or password", snackbar(ag));
+        waitFor(() -> "Invalid phone number or password".equals(snackbar(ag)));
         assertFalse(ag.isFinishing());
         assertTrue(prefs().getAll().isEmpty());
     }
@@ -45,15 +43,12 @@ public class LoginTest extends AppTestBase {
     @Test
     public void emptyFieldIsRefusedBeforeAnyRequest() {
         UserLogin member = memberLogin(" ");
-        waitFor(() -> snackbar(member) != null);
         assertEquals("Please enter Phone Number", snackbar(member));
         assertNull(member.loginViewModel.observeLoginApi().getValue());
 
         AGLogin noPhone = agLogin("", "ag1234");
-        waitFor(() -> snackbar(noPhone) != null);
         assertEquals("Please enter Phone Number", snackbar(noPhone));
         AGLogin noPassword = agLogin("9000000001", "");
-        waitFor(() -> snackbar(noPassword) != null);
         assertEquals("Please enter Password", snackbar(noPassword));
         assertNull(noPassword.agLoginViewModel.observeAGLoginApi().getValue());
         assertNull(noPhone.agLoginViewModel.observeAGLoginApi().getValue());

@@ -82,6 +82,7 @@ public class BankAgFragmentTest extends AgTestBase {
         TabLayout tabs = tapRow(dash, "Farhan Ali");
         BankAgFragment bank = lockUpToPayment(dash, tabs);
         post("AgLoginApi", "PhoneNumber", "9000000001", "Password", "ag1234", "version_code", "1"); // logged in elsewhere
+        snackbarRunsOut(); // the Family lock's
         yes(bank, R.id.tvBankApprove);
         waitFor(() -> "Invalid login token, please login again".equals(snackbar(dash)));
         assertEquals(View.VISIBLE, shown(bank, R.id.tvBankApprove));

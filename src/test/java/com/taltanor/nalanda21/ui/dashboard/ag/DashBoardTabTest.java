@@ -42,8 +42,7 @@ public class DashBoardTabTest extends AgTestBase {
         PersonalAgFragment personal = page(dash, tapRow(dash, "Ravi Kumar"), "Personal", PersonalAgFragment.class);
         post("AgLoginApi", "PhoneNumber", "9000000001", "Password", "ag1234", "version_code", "1"); // logged in elsewhere
         yes(personal, R.id.tvPersonalApprove);
-        waitFor(() -> snackbar(dash) != null);
-        assertEquals("Invalid login token, please login again", snackbar(dash));
+        waitFor(() -> "Invalid login token, please login again".equals(snackbar(dash)));
         assertEquals(View.VISIBLE, shown(personal, R.id.tvPersonalApprove));
         assertEquals("N", memberFlag("9000000002", "GetProfileApi", "PersonalDetAppoveFlag"));
     }

@@ -29,6 +29,7 @@ public class CoatFragmentTest extends AppTestBase {
         main.updateFrag("0");
         View v = page(main, CoatFragment.class).requireView();
         waitFor(() -> text(v, R.id.tvSelectedSize).matches("Selected Size : .+"));
+        snackbarRunsOut(); // with no size yet, filling in the loaded measures asks for one
         return v;
     }
 
