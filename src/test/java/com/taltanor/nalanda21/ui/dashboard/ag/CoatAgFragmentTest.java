@@ -1,13 +1,16 @@
 package com.taltanor.nalanda21.ui.dashboard.ag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.CoatAgFragment;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.DashBoardTab;
+import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.PersonalAgFragment;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CoatAgFragmentTest extends AgTestBase {
@@ -46,5 +49,18 @@ public class CoatAgFragmentTest extends AgTestBase {
         coat.requireView().findViewById(R.id.tvCoatApprove).performClick();
         assertEquals("Please Approve Profile Details", ShadowToast.getTextOfLatestToast());
         assertEquals("N", memberFlag("9000000003", "UserCoatDetailsApi", "CoatDetApproveFlag"));
+    }
+
+    @Test
+    public void coatLockRefusesAZeroMeasurement() {
+        asMember("9000000004", "EditProfileApi", "Gender", "Male", "Dob", "1980-05-06");
+        asMember("9000000004", "CoatEntryApi", "CoatSize", "L", "CoatShoulderSize", "0", "CoatAbdomenSize", "90",
+                "CoatChestSize", "100", "CoatLength", "75");
+        DashBoardTab dash = openDashboard();
+        TabLayout tabs = tapRow(dash, "Farhan Ali");
+        confirm(page(dash, tabs, "Personal", PersonalAgFragment.class), R.id.tvPersonalApprove, R.id.tvPersonalDisApprove);
+        page(dash, tabs, "Coat", CoatAgFragment.class).requireView().findViewById(R.id.tvCoatApprove).performClick();
+        assertEquals("Coat Shoulder Size is Empty", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

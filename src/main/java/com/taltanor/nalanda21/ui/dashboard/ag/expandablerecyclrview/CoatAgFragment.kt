@@ -213,6 +213,7 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
                     // The local flag is reset so a later tap on approve goes through the lock path
                     // again.
                     aproveFlagDetails.coatDetApproveFlag = "N"
+                    view.tvCoatApprove.text = "Accept"
                     Utils.show(view.tvCoatApprove)
                     Utils.hide(view.tvCoatDisApprove)
                     // After an unlock succeeds, the host is told to show its locked state through
@@ -301,59 +302,48 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
     internal fun isValidate(): Boolean {
 
         if (
-            profile.coatShoulderSize ==
-            ""
+            profile.coatShoulderSize == "" ||
+            profile.coatShoulderSize == "0"
         ) {
-            if (profile.coatShoulderSize == "0") {
-                Toast.makeText(context, "Coat Shoulder Size is Empty", Toast.LENGTH_SHORT)
-                    .show()
-                return false
-            }
+            Toast.makeText(context, "Coat Shoulder Size is Empty", Toast.LENGTH_SHORT)
+                .show()
+            return false
         }
 
         if (
-            profile.coatAbdomenSize ==
-            ""
+            profile.coatAbdomenSize == "" ||
+            profile.coatAbdomenSize == "0"
         ) {
-            if (profile.coatAbdomenSize == "0") {
-                Toast.makeText(context, "Coat Abdomen Size is Empty", Toast.LENGTH_SHORT)
-                    .show()
-
-                return true
-            }
+            Toast.makeText(context, "Coat Abdomen Size is Empty", Toast.LENGTH_SHORT)
+                .show()
+            return false
         }
 
         if (
-            profile.coatChestSize ==
-            ""
+            profile.coatChestSize == "" ||
+            profile.coatChestSize == "0"
         ) {
-            if (profile.coatChestSize == "0") {
-                Toast.makeText(context, "Coat Chest Size is Empty", Toast.LENGTH_SHORT)
-                    .show()
-                return false
-            }
+            Toast.makeText(context, "Coat Chest Size is Empty", Toast.LENGTH_SHORT)
+                .show()
+            return false
         }
 
         if (
-            profile.coatLength ==
-            ""
+            profile.coatLength == "" ||
+            profile.coatLength == "0"
         ) {
-            if (profile.coatLength == "0") {
-                Toast.makeText(context, "Coat Length is Empty", Toast.LENGTH_SHORT)
-                    .show()
-                return false
-            }
+            Toast.makeText(context, "Coat Length is Empty", Toast.LENGTH_SHORT)
+                .show()
+            return false
         }
 
         if (
-            profile.coatSize ==
-            ""
+            profile.coatSize == "" ||
+            profile.coatSize == "0"
         ) {
-            if (profile.coatSize == "0") {
-                Toast.makeText(context, "Coat Size  is Empty", Toast.LENGTH_SHORT)
-                    .show()
-                return false
-            }
+            Toast.makeText(context, "Coat Size  is Empty", Toast.LENGTH_SHORT)
+                .show()
+            return false
         }
         if (
             profile.coatSizeAmount ==
