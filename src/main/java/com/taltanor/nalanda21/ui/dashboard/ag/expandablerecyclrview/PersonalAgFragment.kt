@@ -133,6 +133,7 @@ class PersonalAgFragment : Fragment() {
                     Loader.dismissLoading()
                     view?.let { context -> CommonHelper.showSuccessSnackBar(context, it.data?.message.toString()) }
                     aproveFlagDetails.personalDetAppoveFlag = "N"
+                    view.tvPersonalApprove.text = "Accept"
                          Utils.show(view.tvPersonalApprove)
                          Utils.hide(view.tvPersonalDisApprove)
                     lockUnloackInterFace.lockState(true)
@@ -200,8 +201,8 @@ class PersonalAgFragment : Fragment() {
             return false
         }
         else if (profile.designation == ""){
-            // Only a warning: validation passes and the remaining checks are skipped
             Toast.makeText(context,"Designation is Empty",Toast.LENGTH_SHORT).show()
+            return false
         }
         else if (profile.clubName == ""){
             Toast.makeText(context,"ClubName is Empty",Toast.LENGTH_SHORT).show()
