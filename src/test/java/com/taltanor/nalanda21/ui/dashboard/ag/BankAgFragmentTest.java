@@ -52,6 +52,7 @@ public class BankAgFragmentTest extends AgTestBase {
         dash = reopen("N");
         bank = page(dash, tapRow(dash, "Ravi Kumar"), "Payment", BankAgFragment.class);
         confirm(bank, R.id.tvBankDisApprove, R.id.tvBankApprove);
+        assertEquals("Accept", text(bank, R.id.tvBankApprove));
         assertEquals("N", bank.aproveFlagDetails.getPayApproveFlag());
         assertEquals("N", memberFlag("9000000002", "UserPaymentListApi", "PayApproveFlag"));
         dash = openDashboard();

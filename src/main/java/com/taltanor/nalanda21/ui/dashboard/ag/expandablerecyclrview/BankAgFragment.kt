@@ -311,7 +311,7 @@ class BankAgFragment : Fragment(), View.OnClickListener, lockUnloackInterFace {
                             CommonHelper.showSuccessSnackBar(view, "${dataWrapper.data?.message}")
                         }
                         if (view != null) {
-                            view.findViewById<TextView>(R.id.tvBankApprove).text = "Accepted"
+                            view.findViewById<TextView>(R.id.tvBankApprove).text = "Accept"
                         }
                         aproveFlagDetails.payApproveFlag = "N"
                         Utils.show(view.findViewById<TextView>(R.id.tvBankApprove))
@@ -466,7 +466,7 @@ class BankAgFragment : Fragment(), View.OnClickListener, lockUnloackInterFace {
         if (state){
             Utils.hide(view?.findViewById<TextView>(R.id.tvBankApprove))
             Utils.show(view?.findViewById<TextView>(R.id.tvBankDisApprove))
-            aproveFlagDetails.payApproveFlag = "N"
+            aproveFlagDetails.payApproveFlag = "Y"
         }
     }
 }

@@ -307,7 +307,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
                     if (view != null) {
                         CommonHelper.showSuccessSnackBar(view, it.data?.message.toString())
                     }
-                    view.findViewById<TextView>(R.id.tvFamilyApprove).setText("Accepted")
+                    view.findViewById<TextView>(R.id.tvFamilyApprove).setText("Accept")
                     aproveFlagDetails.familyDetApproveFlag="N"
                     Utils.show(view.findViewById(R.id.tvFamilyApprove))
                     Utils.hide(view.findViewById(R.id.tvFamilyDisApprove))
