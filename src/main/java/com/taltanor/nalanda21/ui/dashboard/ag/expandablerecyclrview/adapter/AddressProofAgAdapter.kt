@@ -70,7 +70,9 @@ class AddressProofAgAdapter(
             //set the image
             if (addressProofAg.image_path.equals("")) {
                 Utils.hide(itemView.findViewById<ImageView>(R.id.icon_image_view))
+                itemView.findViewById<LinearLayout>(R.id.layout_upload).setOnClickListener(null)
             } else {
+                Utils.show(itemView.findViewById<ImageView>(R.id.icon_image_view))
                 // The placeholder shows until Glide finishes loading image_path.
                 Glide.with(context)
                         .load(addressProofAg.image_path).placeholder(R.drawable.ic_placeholder)
