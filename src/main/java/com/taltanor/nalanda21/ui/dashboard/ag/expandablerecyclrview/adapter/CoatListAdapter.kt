@@ -41,6 +41,7 @@ class CoatListAdapter(private val context: Context) : RecyclerView.Adapter<CoatL
         fun bindItems(context: Context) {
             // Each bind starts the expandable section collapsed.
             itemView.findViewById<ExpandableRelativeLayout>(R.id.expandableLayout1).collapse()
+            itemView.findViewById<ImageView>(R.id.ivArrow).rotation = 0f
             itemView.findViewById<LinearLayout>(R.id.ll_main).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // The arrow rotation mirrors the toggle: 0° goes to 180° and anything else
@@ -57,7 +58,10 @@ class CoatListAdapter(private val context: Context) : RecyclerView.Adapter<CoatL
             itemView.setOnClickListener(this)
 
             // The tab order Personal, Coat, Payment gives positions 0, 1 and 2, which the pager
-            // pages follow.
+            // pages follow. A recycled holder drops the tabs and listeners of its last bind first.
+            itemView.findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
+            itemView.findViewById<ViewPager>(R.id.viewPager).clearOnPageChangeListeners()
+            itemView.findViewById<TabLayout>(R.id.tabLayout).removeAllTabs()
             itemView.findViewById<TabLayout>(R.id.tabLayout).addTab(itemView.findViewById<TabLayout>(R.id.tabLayout).newTab().setText("Personal"))
             itemView.findViewById<TabLayout>(R.id.tabLayout).addTab(itemView.findViewById<TabLayout>(R.id.tabLayout).newTab().setText("Coat"))
             itemView.findViewById<TabLayout>(R.id.tabLayout).addTab(itemView.findViewById<TabLayout>(R.id.tabLayout).newTab().setText("Payment"))

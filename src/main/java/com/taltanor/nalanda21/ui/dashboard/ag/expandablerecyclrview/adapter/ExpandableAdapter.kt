@@ -96,6 +96,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
 
                 (holder as UserParentViewHolder).apply {
                     userName.text = "Rtn " + row.userParent.name
+                    ivArrow.rotation = if (row.isExpanded) 180F else 0F
                     layout.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View?) {
 
@@ -199,7 +200,9 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
 
                     // This listener and the page callback below keep the tab strip and the pager
                     // in step in both directions: tapping a tab moves the page, and swiping
-                    // selects the tab.
+                    // selects the tab. A recycled holder drops those of its last bind first.
+                    tabLayout.clearOnTabSelectedListeners()
+                    pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
                     tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab) {
                             viewPager.currentItem = tab.position
@@ -216,7 +219,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
                             // skipped.
                             tabLayout.getTabAt(position)?.select()
                         }
-                    })
+                    }.also { pageCallback = it })
                 }
             }
         }
@@ -239,6 +242,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
         var nestedScroll: NestedScrollView = itemView.findViewById(R.id.nestedScroll)
         var viewPager: ViewPager2 = itemView.findViewById(R.id.viewPager)
         var tabLayout: TabLayout = itemView.findViewById(R.id.tabLayout)
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     /**

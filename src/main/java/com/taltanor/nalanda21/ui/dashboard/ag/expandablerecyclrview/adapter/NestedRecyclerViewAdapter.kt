@@ -46,6 +46,7 @@ class NestedRecyclerViewAdapter(
     // Holds one profile row. The holder is the shared click listener for the four tab labels,
     // while the header row uses its own listener to expand and collapse.
     class DetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
         fun bindItems(
             context: Context,
             users: AgProfile,
@@ -58,6 +59,7 @@ class NestedRecyclerViewAdapter(
             // Holders are reused, so the expandable section is collapsed on every bind. Without
             // this, a row could show up expanded because an earlier profile left it open.
             itemView.expandableLayout1.collapse()
+            itemView.ivArrow.rotation = 0.0F
             val list = ArrayList<Fragment>()
             // The cast throws ClassCastException unless the adapter was built with an
             // AppCompatActivity context.
@@ -115,6 +117,7 @@ class NestedRecyclerViewAdapter(
 
             // Changing the tab style here rather than in onClick means swipes and taps both update
             // the labels.
+            pageCallback?.let { itemView.viewPager.unregisterOnPageChangeCallback(it) }
             itemView.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -169,7 +172,7 @@ class NestedRecyclerViewAdapter(
                     }
                 }
             }
-        })
+        }.also { pageCallback = it })
 
         }
 

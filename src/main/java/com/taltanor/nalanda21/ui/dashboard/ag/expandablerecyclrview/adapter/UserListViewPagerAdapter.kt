@@ -45,7 +45,7 @@ class UserListViewPagerAdapter(private val context: Context, private val usersLi
 
     class DetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
-
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         /**
          * Each bind rebuilds all four pages for this profile. The row's expand state is taken from
@@ -61,6 +61,7 @@ class UserListViewPagerAdapter(private val context: Context, private val usersLi
             if (users.approveDetails.isExpanded == false)
                 itemView.findViewById<ExpandableRelativeLayout>(R.id.expandableLayout1).collapse()
             else itemView.findViewById<ExpandableRelativeLayout>(R.id.expandableLayout1).expand()
+            itemView.ivArrow.rotation = if (users.approveDetails.isExpanded == false) 0f else 180f
 
 
             // The order of this list sets the page indices: 0 is Personal, 1 is Coat, 2 is Family,
@@ -142,6 +143,7 @@ class UserListViewPagerAdapter(private val context: Context, private val usersLi
 
             // Each page change highlights its matching header with the primary colour and
             // semi-bold style and resets the other three to black and regular.
+            pageCallback?.let { itemView.findViewById<ViewPager2>(R.id.viewPager).unregisterOnPageChangeCallback(it) }
             itemView.findViewById<ViewPager2>(R.id.viewPager)
                 .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // getColor already turns each resource id into a colour int before it reaches
@@ -328,7 +330,7 @@ class UserListViewPagerAdapter(private val context: Context, private val usersLi
                     }
 
 
-                })
+                }.also { pageCallback = it })
 
 
         }
