@@ -3,8 +3,10 @@ package com.taltanor.nalanda21.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -50,6 +52,20 @@ public class FamilyModeTest extends FamilyTestBase {
         assertTrue(((RadioButton) view(fam, R.id.rbWithFamily)).isChecked());
         assertEquals(View.VISIBLE, view(fam, R.id.lnrFamily).getVisibility());
         assertEquals(1, memberPost("UserFamilyDetailsApi", "Id", "3").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void familyTappedWhileClearingIsCreatedAgain() {
+        FamFragment fam = openFamily("9000000004");
+        saveFamily(fam);
+        AlertDialog ask = switchTo(fam, R.id.rbBachelor);
+        waitFor(fam::isBachApiCalled);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // Yes: the deletion is on its way
+        view(fam, R.id.rbWithFamily).performClick();
+        waitFor(() -> "User Data Deleted".equals(snackbar(fam.requireActivity())));
+        saveFamily(fam);
+        assertEquals(2, prefs().getInt("ROOM_SELECTED_CATEGORY", 0));
     }
 
     static void saveFamily(FamFragment fam) {

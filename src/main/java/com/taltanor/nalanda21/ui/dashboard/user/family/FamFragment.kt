@@ -676,10 +676,11 @@ class FamFragment : Fragment(), DeleteChildListener {
                         )
                         // After deletion no mode has stored data (category 0), so either radio
                         // button can be chosen without the pop-up. The fetch flags are cleared,
-                        // and if bachelor is selected its details are fetched again to reset that
-                        // form.
+                        // the next family calculation creates the record again, and if bachelor is
+                        // selected its details are fetched again to reset that form.
                         familyRentViewModel.setRoomSelectionCategory(0)
                         mbinding.txtadditionalRoomRent.setText("0")
+                        isFirstLoad = true
                         isApiCalled = false
                         isBachApiCalled = false
                         isSpouseAddded = false
