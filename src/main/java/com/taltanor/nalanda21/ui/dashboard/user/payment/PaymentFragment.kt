@@ -27,8 +27,7 @@ import javax.inject.Inject
 class PaymentFragment : Fragment(), View.OnClickListener {
 
     /**
-     * These hold the amounts parsed from the loaded Payment, and they are what save sends back,
-     * not the text shown in the fields.
+     * These hold the amounts parsed from the loaded Payment. Save sends the amounts in the fields.
      */
     private var coatAmount = 0
     private var rentAmount = 0
@@ -96,10 +95,10 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                     // that is not a Payment.
                     with(data.data[0] as Payment) {
                         // Inside with, coatAmount means the Payment's own value, so the qualifier
-                        // is needed to reach the fragment field; toInt throws on non-numeric text.
-                        this@PaymentFragment.coatAmount = coatAmount.toInt()
-                        // The value from Utils.isEmptyValue is parsed with toInt, so any
-                        // non-numeric result throws.
+                        // is needed to reach the fragment field. Each value from Utils.isEmptyValue
+                        // is parsed with toInt, so a blank one reads as 0 and any non-numeric result
+                        // throws.
+                        this@PaymentFragment.coatAmount = Utils.isEmptyValue(coatAmount).toInt()
                         rentAmount = Utils.isEmptyValue(roomRent).toInt()
                         totalAmount = Utils.isEmptyValue(totalPaid).toInt()
                         // AG users never see the coat field, which is why valid() skips the coat
@@ -209,9 +208,11 @@ class PaymentFragment : Fragment(), View.OnClickListener {
             R.id.btSavePayment -> {
                 if (valid()) {
 
-                    // Amounts come from the fields loaded earlier, so edits typed into the amount
-                    // inputs are not sent. The !! calls throw if the view is gone.
-                    viewModel.editPaymentData(coatAmount.toString(), rentAmount.toString(), totalAmount.toString(), "N", view?.findViewById<EditText>(R.id.etReference)!!.text.toString(), view?.findViewById<EditText>(R.id.etMode)!!.text.toString(), Utils.convertDateFormat(view?.findViewById<EditText>(R.id.etDate)!!.text.toString()))
+                    // Each amount is the digits in its field, so the amounts shown or typed in are
+                    // sent ("₹ 2500" sends 2500, an empty field 0), with the chosen status.
+                    // The !! calls throw if the view is gone.
+                    val amount = { id: Int -> Utils.isEmptyValue(view?.findViewById<EditText>(id)!!.text.filter { it.isDigit() }.toString()) }
+                    viewModel.editPaymentData(amount(R.id.etCoatAmount), amount(R.id.etRent), amount(R.id.etAmount), if (view?.findViewById<EditText>(R.id.etStatus)!!.text.toString() == "Paid") "Y" else "N", view?.findViewById<EditText>(R.id.etReference)!!.text.toString(), view?.findViewById<EditText>(R.id.etMode)!!.text.toString(), Utils.convertDateFormat(view?.findViewById<EditText>(R.id.etDate)!!.text.toString()))
                 }
             }
         }

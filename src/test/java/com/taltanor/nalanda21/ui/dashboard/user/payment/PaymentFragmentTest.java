@@ -96,4 +96,22 @@ public class PaymentFragmentTest extends AppTestBase {
         assertEquals("Paid", text(v, R.id.etStatus));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_ag_approvePayment).getVisibility());
     }
+
+    @Test
+    public void chosenStatusAndTypedTotalAreSaved() throws Exception {
+        View v = payment("9000000004", true);
+        v.findViewById(R.id.etStatus).performClick();
+        pick(1);
+        v.findViewById(R.id.etMode).performClick();
+        pick(1);
+        v.findViewById(R.id.etDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !text(v, R.id.etDate).equals("dd-mm-yyyy"));
+        set(v, R.id.etAmount, "₹ 3000");
+        v.findViewById(R.id.btSavePayment).performClick();
+        waitFor(() -> "Payment added Successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        View again = payment("9000000004", false);
+        assertEquals("Paid Cash ₹ 3000", text(again, R.id.etStatus) + " " + text(again, R.id.etMode) + " " + text(again, R.id.etAmount));
+    }
 }
