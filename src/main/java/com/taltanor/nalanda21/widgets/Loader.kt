@@ -10,6 +10,9 @@ object Loader {
     private var customDialogProgress: Dialog? = null
     fun showLoading(context: Context) {
 
+        // A loader still on its window is closed before the new one takes its place; one whose
+        // screen has gone has already left its window.
+        customDialogProgress?.takeIf { it.window?.peekDecorView()?.parent != null }?.dismiss()
         customDialogProgress = Dialog(context)
         customDialogProgress!!.setContentView(R.layout.custom_loader)
         customDialogProgress!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

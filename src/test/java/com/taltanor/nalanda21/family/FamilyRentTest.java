@@ -3,8 +3,10 @@ package com.taltanor.nalanda21.family;
 import static com.taltanor.nalanda21.family.FamilyModeTest.saveFamily;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.dashboard.user.family.FamFragment;
 import com.taltanor.nalanda21.ui.dashboard.user.upload.AddressProofActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J11: family rent counts, calculation, save and update, read back; locked once the AG approved. */
 public class FamilyRentTest extends FamilyTestBase {
@@ -64,6 +67,23 @@ public class FamilyRentTest extends FamilyTestBase {
         assertEquals(View.GONE, view(fam, R.id.btAddressProof).getVisibility());
         click(fam, R.id.tvFamilyViewProof);
         assertEquals("AG Approved", nextStarted().getStringExtra("ag_approve"));
+    }
+
+    @Test
+    public void editedCountsWaitForACalculationAndUnderFiveStopsAtZero() {
+        FamFragment fam = openFamily("9000000001");
+        click(fam, R.id.minus);
+        assertEquals("0", text(fam, R.id.txtchildBelow5YrRent));
+        saveFamily(fam);
+        click(fam, R.id.edit4);
+        click(fam, R.id.add3);
+        click(fam, R.id.btAddressProof);
+        assertNull(nextStarted());
+        view(fam, R.id.tvFamilyView).performClick(); // a double tap: two saves at once, and no spinner left
+        saveFamily(fam);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(fam, R.id.btAddressProof);
+        assertEquals(AddressProofActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static JsonObject familyRow() throws Exception {

@@ -592,23 +592,28 @@ class FamFragment : Fragment(), DeleteChildListener {
             }
         }
         // Each edit button unhides its own add/minus pair: edit1 to edit4 match add/minus through
-        // add3/minus3.
+        // add3/minus3. It also turns on edit mode, so a changed count holds back the proofs until
+        // the next calculation.
         mbinding.ageLayout.edit1.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add)
             Utils.show(mbinding.ageLayout.minus)
         }
         mbinding.ageLayout.edit2.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add1)
             Utils.show(mbinding.ageLayout.minus1)
         }
         mbinding.ageLayout.edit3.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add2)
             Utils.show(mbinding.ageLayout.minus2)
         }
         mbinding.ageLayout.edit4.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add3)
             Utils.show(mbinding.ageLayout.minus3)
