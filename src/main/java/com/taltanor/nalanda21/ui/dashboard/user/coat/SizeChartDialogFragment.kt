@@ -16,12 +16,15 @@ class SizeChartDialogFragment : DialogFragment() {
 
     companion object {
         const val TAG = "SimpleDialog"
-        /**
-         * Kept in the companion, so every instance shares one listener and the latest setter call
-         * wins.
-         */
-        private lateinit var listener: SendChartSizeListener
     }
+
+    /**
+     * Each dialog keeps its own listener. One the system re-creates (on rotation, say) has none
+     * set, and sends to its host fragment or activity instead.
+     */
+    private var chosenListener: SendChartSizeListener? = null
+    private val listener: SendChartSizeListener
+        get() = chosenListener ?: (parentFragment ?: activity) as SendChartSizeListener
 
     interface SendChartSizeListener {
         fun sendData(chart: SizeChart)
@@ -36,10 +39,10 @@ class SizeChartDialogFragment : DialogFragment() {
     }
 
     /**
-     * Must be called before a row is tapped, because reading an unset lateinit listener throws.
+     * Without it, a row tap throws unless the host fragment or activity is a SendChartSizeListener.
      */
     fun setSendChartSizeListener(listener1: SendChartSizeListener) {
-        Companion.listener = listener1
+        chosenListener = listener1
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import com.taltanor.nalanda21.utils.ConstantsKt;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,5 +125,23 @@ public class CoatFragmentTest extends AppTestBase {
         waitFor(() -> coat.getChildFragmentManager().findFragmentByTag(SizeChartDialogFragment.TAG) == null);
 
         assertNotNull(Robolectric.buildActivity(SizeChartActivity.class).setup().get().findViewById(R.id.trXXXL));
+    }
+
+    @Test
+    public void sizeChartStillPicksAfterTheScreenIsRecreated() {
+        loginMember("9000000004");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        coatPage(controller.get()).findViewById(R.id.tvSelected).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitFor(() -> page(controller.get(), CoatFragment.class).getChildFragmentManager().findFragmentByTag(SizeChartDialogFragment.TAG) != null);
+
+        MainActivity main = controller.recreate().get();
+        View v = coatPage(main);
+        CoatFragment coat = page(main, CoatFragment.class);
+        SizeChartDialogFragment chart = (SizeChartDialogFragment) coat.getChildFragmentManager().findFragmentByTag(SizeChartDialogFragment.TAG);
+        waitFor(() -> chart.getView() != null);
+        chart.requireView().findViewById(R.id.trLarge).performClick();
+        waitFor(() -> text(v, R.id.etAmount).equals("₹ 2500"));
+        assertEquals("Selected Size : L", text(v, R.id.tvSelectedSize));
     }
 }
