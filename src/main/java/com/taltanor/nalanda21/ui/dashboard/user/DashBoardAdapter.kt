@@ -12,6 +12,12 @@ class DashBoardAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     private val fragmentList = mutableListOf<Fragment>()
 
+    /**
+     * Id of the first page. The first list's pages keep their positions as ids; each later list
+     * takes new ones, so the pager drops the old fragments and shows the new ones.
+     */
+    private var firstId = 0L
+
     override fun getItemCount(): Int = fragmentList.size
 
     /**
@@ -19,8 +25,13 @@ class DashBoardAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
      */
     override fun createFragment(position: Int): Fragment =  fragmentList[position]
 
+    override fun getItemId(position: Int): Long = firstId + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId >= firstId && itemId < firstId + fragmentList.size
+
     fun setFragmentList(list: List<Fragment>) {
         // The old pages are replaced, not merged, and every page is rebound afterwards.
+        firstId += fragmentList.size
         fragmentList.clear()
         fragmentList.addAll(list)
         notifyDataSetChanged()

@@ -42,16 +42,19 @@ class VideoPlayActivity : AppCompatActivity() {
     }
 
     /**
-     * Playback pauses whenever the screen leaves the foreground.
+     * Playback pauses whenever the screen leaves the foreground, and the position is kept so it
+     * resumes from there: the player may be released while the screen is away.
      */
     override fun onPause() {
         super.onPause()
+        stopPosition = mVideoView.currentPosition
         mVideoView.pause()
     }
 
     override fun onResume() {
         // onResume also follows onCreate, so on launch start is called twice.
         super.onResume()
+        mVideoView.seekTo(stopPosition)
         mVideoView.start()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -303,8 +303,9 @@ class FamFragment : Fragment(), DeleteChildListener {
                                     mbinding.bachelorView.rbSharedRoom.isChecked = true
                                     if (familyRentViewModel.userType == "AG") {
                                         bachelorRoomRent = AgRoomRent * noOfDays
+                                    } else {
+                                        bachelorRoomRent = rotarianRoomRent * noOfDays
                                     }
-                                    bachelorRoomRent = rotarianRoomRent * noOfDays
                                     mbinding.bachelorView.txtBachlorTotal.text =
                                         rupee + bachelorRoomRent.toString()
                                     this.isBachelorDataUpdated = false
