@@ -385,12 +385,14 @@ class CoatFragment : Fragment(), View.OnClickListener, SizeChartDialogFragment.S
 
     /**
      * Coat details are reloaded on every resume, so returning to this screen refreshes the fields
-     * from the server. Each resume also adds another watcher to each of the four fields.
+     * from the server. The first resume of each view adds one watcher to each of the four fields.
      */
     override fun onResume() {
         super.onResume()
 
         coatViewModel.loadCoatDetails()
+        if (requireView().getTag(R.id.etChest) != null) return
+        requireView().setTag(R.id.etChest, true)
         requireView().findViewById<EditText>(R.id.etChest)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

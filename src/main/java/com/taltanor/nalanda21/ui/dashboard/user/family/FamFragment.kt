@@ -85,6 +85,11 @@ class FamFragment : Fragment(), DeleteChildListener {
     private var isFieldValueChanged: Boolean = false
     private var isBachelorDataUpdated: Boolean = false
     /**
+     * True while a loaded own-room choice is checked, so the no-room notice opens only when the
+     * user picks that room.
+     */
+    private var isRoomLoading: Boolean = false
+    /**
      * 1 is own room, 2 shared room, 3 separate room; shared is the default.
      */
     private var BachelorRoomStat_Flg: Int = 2
@@ -317,7 +322,9 @@ class FamFragment : Fragment(), DeleteChildListener {
                                 // 2000 - 600 = 1400. An AG user pays AgRoomRent * noOfDays with
                                 // nothing deducted.
                                 1 -> {
+                                    isRoomLoading = true
                                     mbinding.bachelorView.rbMyOwnRoom.isChecked = true
+                                    isRoomLoading = false
                                     bachelorRoomRent = if (familyRentViewModel.userType == "AG") {
                                         AgRoomRent * noOfDays
                                     } else {
@@ -1377,7 +1384,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                     mbinding.bachelorView.txtBachlorTotal.text =
                         rupee + bachelorRoomRent.toString()
 
-                    ownRoomDialog()
+                    if (!isRoomLoading) ownRoomDialog()
                     isBachelorDataUpdated = true
                 }
 

@@ -52,7 +52,8 @@ class DialogProofAdapter(
             itemView.findViewById<TextView>(R.id.tvRemove).setOnClickListener {
                 listener.onDeletePhoto(position, item.address_proof_id)
             }
-            // Category codes are strings. Code "4" and any unknown value set no text here.
+            // Category codes are strings. Code "4" and any unknown value show no category.
+            itemView.findViewById<TextView>(R.id.tvCategory).text = ""
             when (item.categoryId) {
                 "1" -> {
                     itemView.findViewById<TextView>(R.id.tvCategory).text = "5-12 Years"

@@ -82,9 +82,10 @@ class ProofUploadAdapter(
                 }
 
             val photo = itemView.findViewById<ImageView>(R.id.ivProof)
-            // With no image, viewing is dimmed and disabled and the action reads "Take Photo".
-            // Otherwise the photo loads and the action reads "Update".
+            // With no image, the row shows the placeholder, viewing is dimmed and disabled and the
+            // action reads "Take Photo". Otherwise the photo loads and the action reads "Update".
             if (item.image_path == null || item.image_path!!.isEmpty()) {
+                Glide.with(context).load(R.drawable.ic_identification).into(photo)
                 itemView.findViewById<TextView>(R.id.ivView).alpha = 0.5f
                 itemView.findViewById<TextView>(R.id.ivView).isEnabled = false
                 itemView.findViewById<TextView>(R.id.tvTakePhoto).text = "Take Photo"
