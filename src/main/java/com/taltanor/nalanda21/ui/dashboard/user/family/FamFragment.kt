@@ -85,6 +85,11 @@ class FamFragment : Fragment(), DeleteChildListener {
     private var isFieldValueChanged: Boolean = false
     private var isBachelorDataUpdated: Boolean = false
     /**
+     * True while a loaded own-room choice is checked, so the no-room notice opens only when the
+     * user picks that room.
+     */
+    private var isRoomLoading: Boolean = false
+    /**
      * 1 is own room, 2 shared room, 3 separate room; shared is the default.
      */
     private var BachelorRoomStat_Flg: Int = 2
@@ -303,8 +308,9 @@ class FamFragment : Fragment(), DeleteChildListener {
                                     mbinding.bachelorView.rbSharedRoom.isChecked = true
                                     if (familyRentViewModel.userType == "AG") {
                                         bachelorRoomRent = AgRoomRent * noOfDays
+                                    } else {
+                                        bachelorRoomRent = rotarianRoomRent * noOfDays
                                     }
-                                    bachelorRoomRent = rotarianRoomRent * noOfDays
                                     mbinding.bachelorView.txtBachlorTotal.text =
                                         rupee + bachelorRoomRent.toString()
                                     this.isBachelorDataUpdated = false
@@ -316,7 +322,9 @@ class FamFragment : Fragment(), DeleteChildListener {
                                 // 2000 - 600 = 1400. An AG user pays AgRoomRent * noOfDays with
                                 // nothing deducted.
                                 1 -> {
+                                    isRoomLoading = true
                                     mbinding.bachelorView.rbMyOwnRoom.isChecked = true
+                                    isRoomLoading = false
                                     bachelorRoomRent = if (familyRentViewModel.userType == "AG") {
                                         AgRoomRent * noOfDays
                                     } else {
@@ -592,23 +600,28 @@ class FamFragment : Fragment(), DeleteChildListener {
             }
         }
         // Each edit button unhides its own add/minus pair: edit1 to edit4 match add/minus through
-        // add3/minus3.
+        // add3/minus3. It also turns on edit mode, so a changed count holds back the proofs until
+        // the next calculation.
         mbinding.ageLayout.edit1.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add)
             Utils.show(mbinding.ageLayout.minus)
         }
         mbinding.ageLayout.edit2.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add1)
             Utils.show(mbinding.ageLayout.minus1)
         }
         mbinding.ageLayout.edit3.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add2)
             Utils.show(mbinding.ageLayout.minus2)
         }
         mbinding.ageLayout.edit4.setOnClickListener {
+            isOnEditMode = true
             Utils.hide(mbinding.frame)
             Utils.show(mbinding.ageLayout.add3)
             Utils.show(mbinding.ageLayout.minus3)
@@ -676,10 +689,11 @@ class FamFragment : Fragment(), DeleteChildListener {
                         )
                         // After deletion no mode has stored data (category 0), so either radio
                         // button can be chosen without the pop-up. The fetch flags are cleared,
-                        // and if bachelor is selected its details are fetched again to reset that
-                        // form.
+                        // the next family calculation creates the record again, and if bachelor is
+                        // selected its details are fetched again to reset that form.
                         familyRentViewModel.setRoomSelectionCategory(0)
                         mbinding.txtadditionalRoomRent.setText("0")
+                        isFirstLoad = true
                         isApiCalled = false
                         isBachApiCalled = false
                         isSpouseAddded = false
@@ -1370,7 +1384,7 @@ class FamFragment : Fragment(), DeleteChildListener {
                     mbinding.bachelorView.txtBachlorTotal.text =
                         rupee + bachelorRoomRent.toString()
 
-                    ownRoomDialog()
+                    if (!isRoomLoading) ownRoomDialog()
                     isBachelorDataUpdated = true
                 }
 
