@@ -176,8 +176,7 @@ class AgAproveViewModel @Inject constructor
         })
         return observeFamilyApproveData
     }
-    // The flag argument is not sent. value2 is passed in two argument positions of approvePayment,
-    // with value1 between them.
+    // flag, value1 and value2 go to approvePayment's PaymentFlg, PaymentMode and PayApproveFlag.
     fun approveData(userId:String,flag:String,value1:String,value2:String):LiveData<DataWrapper<CommonResponse>>{
         observePaymentApproveData.value= DataWrapper.loading()
 
@@ -186,7 +185,7 @@ class AgAproveViewModel @Inject constructor
         val agId = sharedPreferences.getString("Ag User Id", "")
 
         // The result goes to observePaymentApproveData, which observePaymentApprove exposes.
-        apiService.approvePayment(agFreePhNo,agToken,agId,userId,value2,value1,value2).enqueue(object : Callback<CommonResponse> {
+        apiService.approvePayment(agFreePhNo,agToken,agId,userId,flag,value1,value2).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observePaymentApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
