@@ -48,8 +48,10 @@ class LauncherViewModel @Inject constructor(
                         // observers already see the new code.
                         versionCode = response.body()?.version_code!!.toInt()
                         observeCheckForUpdateData.setValue(DataWrapper.success(response.body()))
+                        return
                     }
                 }
+                observeCheckForUpdateData.setValue(DataWrapper.error(message = response.body()?.Message ?: "No Network Connectivity!"))
             }
 
             override fun onFailure(call: Call<CheckForUpdateResponse?>, t: Throwable) {

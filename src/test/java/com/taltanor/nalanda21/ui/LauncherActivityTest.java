@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import com.sun.net.httpserver.HttpServer;
 import com.taltanor.nalanda21.AppTestBase;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.dashboard.ag.expandablerecyclrview.DashBoardTab;
 import com.taltanor.nalanda21.ui.login.AGLogin;
 import com.taltanor.nalanda21.ui.login.UserLogin;
 import com.taltanor.nalanda21.utils.ConstantsKt;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +67,21 @@ public class LauncherActivityTest extends AppTestBase {
             waitFor(() -> "No Network Connectivity!".equals(snackbar(activity)));
             assertEquals(View.GONE, activity.findViewById(R.id.btnOpenUserLogin).getVisibility());
         } finally {
+            server = StubServer.start(URI.create(ConstantsKt.BASE_URL).getPort());
+        }
+    }
+
+    @Test
+    public void launchWhileTheServerAnswersAnErrorSaysSo() throws Exception {
+        server.stop();
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(ConstantsKt.BASE_URL).getPort()), 0);
+        down.createContext("/", ex -> { ex.sendResponseHeaders(503, -1); ex.close(); });
+        down.start();
+        try {
+            LauncherActivity activity = launch();
+            waitFor(() -> "No Network Connectivity!".equals(snackbar(activity)));
+        } finally {
+            down.stop(0);
             server = StubServer.start(URI.create(ConstantsKt.BASE_URL).getPort());
         }
     }
