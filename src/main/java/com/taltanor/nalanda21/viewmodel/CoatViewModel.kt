@@ -87,8 +87,9 @@ class CoatViewModel @Inject constructor(private val apiService: ApiService,priva
         emit(DataWrapper.loading())
         try {
             val response = apiService.getUserCoatDetails(mobNo, token, userId)
-            if (response.isSuccessful)
+            if (response.isSuccessful && response.body()?.status.equals("Success"))
                 emit(DataWrapper.success(response.body()))
+            else emit(DataWrapper.error(null, message = response.body()?.Message ?: "No Network Connectivity!"))
 
         }catch (e : Exception){
             emit(DataWrapper.error(null, message = e.message ?: "No Network Connectivity!"))
@@ -108,9 +109,10 @@ class CoatViewModel @Inject constructor(private val apiService: ApiService,priva
             }
 
             override fun onResponse(call: Call<CoatResponse>, response: Response<CoatResponse>) {
-                // Unlike the edit call, neither the code nor the status is checked here, so any
-                // response is posted as success, possibly with a null body.
-                observeCoatLiveData.postValue(DataWrapper.success(response.body()))
+                // Like the edit call, success needs both a 2xx code and a status of "Success".
+                if (response.isSuccessful && response.body()?.status.equals("Success"))
+                    observeCoatLiveData.postValue(DataWrapper.success(response.body()))
+                else observeCoatLiveData.postValue(DataWrapper.error(response.body()?.Message ?: "No Network Connectivity!"))
             }
         })
         return observeCoatLiveData
@@ -122,8 +124,9 @@ class CoatViewModel @Inject constructor(private val apiService: ApiService,priva
         emit(DataWrapper.loading())
         try {
             val response = apiService.getCoatPrice(mobNo, token, "1")
-            if (response.isSuccessful)
+            if (response.isSuccessful && response.body()?.Status.equals("Success"))
                 emit(DataWrapper.success(response.body()))
+            else emit(DataWrapper.error(null, message = response.body()?.Message ?: "No Network Connectivity!"))
 
         }catch (e : Exception){
             emit(DataWrapper.error(null, message = e.message ?: "No Network Connectivity!"))

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.taltanor.nalanda21.AppTestBase;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.MainActivity;
+import com.taltanor.nalanda21.ui.dashboard.user.basic.BasicFragment;
 import com.taltanor.nalanda21.utils.ConstantsKt;
 import java.time.Duration;
 import org.junit.Test;
@@ -124,5 +125,19 @@ public class CoatFragmentTest extends AppTestBase {
         waitFor(() -> coat.getChildFragmentManager().findFragmentByTag(SizeChartDialogFragment.TAG) == null);
 
         assertNotNull(Robolectric.buildActivity(SizeChartActivity.class).setup().get().findViewById(R.id.trXXXL));
+    }
+
+    @Test
+    public void staleSessionShowsTheServersMessage() {
+        MainActivity main = loginMember("9000000004");
+        View basic = page(main, BasicFragment.class).requireView();
+        waitFor(() -> text(basic, R.id.etName).startsWith("Rtn "));
+        post("LoginApi", "PhoneNumber", "9000000004", "version_code", "1"); // logged in elsewhere
+        main.updateFrag("0");
+        View v = page(main, CoatFragment.class).requireView();
+        waitFor(() -> "Invalid login token, please login again".equals(snackbar(main)));
+        v.findViewById(R.id.tvSelected).performClick();
+        pick(2);
+        waitFor(() -> "Invalid login token, please login again".equals(snackbar(main)));
     }
 }
