@@ -40,12 +40,16 @@ class GetUserPaymentViewModel @Inject constructor(
             val userId = sharedPreferences.getString("User Id", "")
 
             emit(DataWrapper.loading())
-            val responseLive = apiService.getUserPaymentDetails(number, token, userId)
-            if (responseLive.isSuccessful) {
-                emit(DataWrapper.success(responseLive.body()))
-            } else {
-                // Every unsuccessful HTTP status emits this same message, and the response body is
-                // not read.
+            try {
+                val responseLive = apiService.getUserPaymentDetails(number, token, userId)
+                if (responseLive.isSuccessful && responseLive.body()?.Status.equals("Success")) {
+                    emit(DataWrapper.success(responseLive.body()))
+                } else {
+                    // A refusal carries the server's message; an unsuccessful HTTP status has no
+                    // body and gives the fixed text.
+                    emit(DataWrapper.error(null, responseLive.body()?.Message ?: "No Network Connectivity!"))
+                }
+            } catch (e: Exception) {
                 emit(DataWrapper.error(null, "No Network Connectivity!"))
             }
         }

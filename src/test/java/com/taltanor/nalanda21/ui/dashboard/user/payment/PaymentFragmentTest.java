@@ -13,11 +13,14 @@ import android.widget.EditText;
 import com.taltanor.nalanda21.AppTestBase;
 import com.taltanor.nalanda21.R;
 import com.taltanor.nalanda21.ui.MainActivity;
+import com.taltanor.nalanda21.utils.ConstantsKt;
+import java.net.URI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 public class PaymentFragmentTest extends AppTestBase {
 
@@ -95,5 +98,20 @@ public class PaymentFragmentTest extends AppTestBase {
         assertFalse(v.findViewById(R.id.etStatus).isEnabled());
         assertEquals("Paid", text(v, R.id.etStatus));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_ag_approvePayment).getVisibility());
+    }
+
+    @Test
+    public void staleSessionOrNoServerShowsAnError() throws Exception {
+        loginMember("9000000004");
+        post("LoginApi", "PhoneNumber", "9000000004", "version_code", "1"); // logged in elsewhere
+        PaymentActivity stale = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        waitFor(() -> "Invalid login token, please login again".equals(snackbar(stale)));
+        server.stop();
+        try {
+            PaymentActivity offline = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+            waitFor(() -> "No Network Connectivity!".equals(snackbar(offline)));
+        } finally {
+            server = StubServer.start(URI.create(ConstantsKt.BASE_URL).getPort());
+        }
     }
 }
