@@ -25,10 +25,16 @@ class UsersListViewModel @Inject constructor(
 
         // Loading goes out before the request so observers can show progress while it runs.
         emit(DataWrapper.loading())
-        val response = apiService.getUserList(phoneNumber,token,agUserId)
-        if (response.isSuccessful) {
-            val data = response.body()
-            emit(DataWrapper.success(data))
+        try {
+            val response = apiService.getUserList(phoneNumber,token,agUserId)
+            if (response.isSuccessful && response.body()?.Status.equals("Success")) {
+                val data = response.body()
+                emit(DataWrapper.success(data))
+            } else {
+                emit(DataWrapper.error(null, response.body()?.Message ?: "No Network Connectivity!"))
+            }
+        } catch (e: Exception) {
+            emit(DataWrapper.error(null, "No Network Connectivity!"))
         }
 
 
