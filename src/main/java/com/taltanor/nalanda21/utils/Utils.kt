@@ -79,8 +79,8 @@ object Utils {
         val dialogWidth = (rect.width() * percent).toInt()
 
         dialogFragment.dialog?.window?.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            dialogWidth
+            dialogWidth,
+            ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
 

@@ -338,9 +338,9 @@ class FamilyRentViewModel @Inject constructor(
                             DataWrapper.success(response.body()?.data)
                         return
                     }
-                    // A response that isn't successful is still published as success, carrying its
-                    // data unstamped, which may be null.
-                    observeDocs.value = DataWrapper.success(response.body()?.data)
+                    // A response that isn't successful is published as an error; the reply carries
+                    // no message, so the fixed text goes with it.
+                    observeDocs.value = DataWrapper.error("No Network Connectivity!")
 
 
                 }
@@ -402,17 +402,18 @@ class FamilyRentViewModel @Inject constructor(
         val phone = sharedPreferences.getString("Phone number", "")
         val token = sharedPreferences.getString("Token", "")
 
-        // Unlike bachelorRentUpdateSave, the image part is built here with no null check on
-        // imageFileName.
-        val requestFile =
+        // As in bachelorRentUpdateSave, a null imageFileName sends no image part.
+        val requestFile = imageFileName?.let {
             RequestBody.create(
                 MediaType.parse("image/*"),
-                imageFileName
+                it
             )
+        }
         // The server reads the file under the form field name "Image_path". The file's own name is
         // sent as the part filename.
-        val body =
-            MultipartBody.Part.createFormData("Image_path", imageFileName?.name, requestFile)
+        val body = requestFile?.let {
+            MultipartBody.Part.createFormData("Image_path", imageFileName?.name, it)
+        }
 
 
         // Every scalar field goes as its own text/plain multipart part. Ints are sent as decimal
