@@ -160,11 +160,11 @@ class AddressProofViewModel @Inject constructor(
         var body: MultipartBody.Part? = null
         // Re-encode the image in place as a JPEG at quality 25 before upload
         try {
-            // The receiver is decoded before the FileOutputStream argument is opened, so the image
-            // is fully read before the file is truncated. If decoding fails, or docFile is null,
-            // the null bitmap throws before the stream opens and the file is left untouched.
-            BitmapFactory.decodeFile(docFile?.path)
-                .compress(Bitmap.CompressFormat.JPEG, 25, FileOutputStream(docFile));
+            // The image is decoded before the FileOutputStream is opened, so it is fully read
+            // before the file is truncated. If decoding fails, or docFile is null, the null bitmap
+            // throws before the stream opens and the file is left untouched.
+            val bitmap = BitmapFactory.decodeFile(docFile?.path)!!
+            FileOutputStream(docFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 25, it) }
         } catch (e: Throwable) {
             Log.e("ERROR", "Error compressing file." + e);
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.taltanor.nalanda21.family;
 
 import static com.taltanor.nalanda21.family.FamilyModeTest.saveFamily;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,10 +19,15 @@ import com.taltanor.nalanda21.ui.dashboard.user.family.FamFragment;
 import com.taltanor.nalanda21.ui.dashboard.user.payment.PaymentActivity;
 import com.taltanor.nalanda21.ui.dashboard.user.upload.AddressProofActivity;
 import com.taltanor.nalanda21.ui.dashboard.user.upload.UploadActivity;
+import java.nio.charset.StandardCharsets;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,5 +113,26 @@ public class AddressProofTest extends FamilyTestBase {
         for (var e : memberPost("UserAddressProofListApi", "UserId", userId()).getAsJsonArray("data"))
             if (e.getAsJsonObject().get("category_ID").getAsString().equals("4")) return e.getAsJsonObject();
         throw new AssertionError("no spouse slot");
+    }
+
+    @Test
+    public void aReplacementThatIsNoImageIsSentAsPicked() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: bytes that are no image decode to nothing
+        AddressProofActivity list = proofList("9000000004", false);
+        RecyclerView rows = list.findViewById(R.id.rvProof);
+        waitFor(() -> rows.getChildCount() == 1);
+        upload(list, rows.getChildAt(0), null);
+        waitFor(() -> rows.getChildCount() == 1 && "Update".equals(text(rows.getChildAt(0), R.id.tvTakePhoto)));
+        rows.getChildAt(0).findViewById(R.id.tvTakePhoto).performClick();
+        UploadActivity up = Robolectric.buildActivity(UploadActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        up.findViewById(R.id.btTake).performClick();
+        byte[] scan = "%PDF-1.4 scanned proof".getBytes(StandardCharsets.US_ASCII);
+        pickPhoto(up, scan);
+        up.findViewById(R.id.btUpload).performClick();
+        waitFor(up::isFinishing);
+        String url = memberPost("UserAddressProofListApi", "UserId", userId()).getAsJsonArray("data").get(0).getAsJsonObject().get("Image_path").getAsString();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(scan, r.body().bytes());
+        }
     }
 }

@@ -55,11 +55,16 @@ public abstract class FamilyTestBase extends AppTestBase {
 
     /** Picks a small real PNG the way Android would: the picker the app started asks the system for an image. */
     static void pickPhoto(Activity host) throws IOException {
+        pickPhoto(host, png());
+    }
+
+    /** Picks a file of these bytes as the image. */
+    static void pickPhoto(Activity host, byte[] content) throws IOException {
         IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, asked.intent).setup().get();
         Intent getContent = shadowOf(picker).getNextStartedActivityForResult().intent;
         Uri uri = Uri.parse("content://photos/proof.png");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
         shadowOf(picker).receiveResult(getContent, Activity.RESULT_OK, new Intent().setData(uri));
         shadowOf(host).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the picker's own starts
