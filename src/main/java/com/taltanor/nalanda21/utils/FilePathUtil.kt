@@ -26,23 +26,24 @@ object FilePathUtil {
         // provided by the document's content provider
         val nameIndex: Int? = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         val sizeIndex: Int? = cursor?.getColumnIndex(OpenableColumns.SIZE)
-        cursor?.moveToFirst()
-        val displayName: String? = cursor?.getString(nameIndex!!)
-        val size: String = cursor?.getLong(sizeIndex!!).toString()
+        val hasRow = cursor?.moveToFirst() == true
+        val displayName: String? = if (hasRow && nameIndex!! >= 0) cursor?.getString(nameIndex) else null
+        val size: String = (if (hasRow && sizeIndex!! >= 0) cursor?.getLong(sizeIndex) else null).toString()
+        cursor?.close()
 
         // Only the last path segment of the display name is kept, so the file lands directly in
-        // filesDir.
-        val readFile: File = File(context.filesDir, displayName?.let { File(it).name })
+        // filesDir. With no cursor or no display name there is nothing to name the copy, so null.
+        val readFile: File = File(context.filesDir, File(displayName ?: return null).name)
         try {
             val iStream: InputStream? =
                 context.contentResolver.openInputStream(uri)
             val outputStream = FileOutputStream(readFile)
-            // available() is only an estimate; the loop reads until -1, so this size just sets the
-            // chunk length.
+            // available() is only an estimate, often 0 for provider streams; the loop reads until
+            // -1, so this size just sets the chunk length.
             val fileSize = iStream?.available()
-            // copy in chunks of at most 1 MB
+            // copy in chunks of at least 8 KB and at most 1 MB
             val buffers =
-                ByteArray(fileSize!!.coerceAtMost(1048576))
+                ByteArray(fileSize!!.coerceIn(DEFAULT_BUFFER_SIZE, 1048576))
 
             var read = 0
             while ((iStream?.read(buffers) as Int).also {
@@ -55,8 +56,9 @@ object FilePathUtil {
         } catch (e: Exception) {
             Timber.tag("FilePathUtil")
                 .e(e)
+            return null
         }
-        // Returned even when copying threw; the exception is only logged.
+        // Returned only when the copy went through; a failed copy is logged and gives null.
         return readFile.path
     }
 }

@@ -28,7 +28,7 @@ public class FilePathUtils {
 
         File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
         // The result of mkdirs is ignored. If the folder cannot be made, the copy fails inside
-        // copy and is only printed.
+        // copy, is printed, and null is returned.
         if (!wallpaperDirectory.exists())
             wallpaperDirectory.mkdirs();
 
@@ -37,9 +37,8 @@ public class FilePathUtils {
                 File.separator + Calendar.getInstance().getTimeInMillis() + ".mp4");
         copy(context, contentUri, video_file);
         Log.d("vPath--->", video_file.getAbsolutePath());
-        // The path is returned even when nothing was written, so it may name a missing or partial
-        // file.
-        return video_file.getAbsolutePath();
+        // A failed copy leaves no file behind, and then there is no path to return.
+        return video_file.exists() ? video_file.getAbsolutePath() : null;
 
     }
 
@@ -54,8 +53,10 @@ public class FilePathUtils {
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            dstFile.delete();
         } catch (Exception e) {
             e.printStackTrace();
+            dstFile.delete();
         }
     }
 
