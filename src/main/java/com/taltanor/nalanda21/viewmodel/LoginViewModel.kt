@@ -69,8 +69,8 @@ class LoginViewModel @Inject constructor(
                         observeLoginData.postValue(DataWrapper.error(message = "${response.body()?.message}"))
                     }
                 } else {
-                    // For an unsuccessful status, body() is null, so the message text is "null".
-                    observeLoginData.postValue(DataWrapper.error(message = "${response.body()?.message}"))
+                    // For an unsuccessful status, body() is null, so the fixed text is shown.
+                    observeLoginData.postValue(DataWrapper.error(message = "No Network Connectivity!"))
                 }
             }
 

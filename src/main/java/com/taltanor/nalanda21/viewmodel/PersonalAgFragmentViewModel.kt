@@ -54,7 +54,7 @@ class PersonalAgFragmentViewModel @Inject constructor(
                         observeAgProfile.postValue(DataWrapper.error(message = "${response.body()?.message}"))
                     }
                 } else {
-                    observeAgProfile.postValue(DataWrapper.error(message = "${response.body()?.message}"))
+                    observeAgProfile.postValue(DataWrapper.error(message = "No Network Connectivity!"))
                 }
             }
 
