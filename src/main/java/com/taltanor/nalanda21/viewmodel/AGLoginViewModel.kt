@@ -54,8 +54,8 @@ class AGLoginViewModel @Inject constructor(
                     sharedPreferences.edit().putString("Token", response.body()?.token).apply()
                     sharedPreferences.edit().putString("Ag User Id", response.body()?.userID).apply()
                 } else {
-                    // toString() turns a missing body or message into the text "null".
-                    observeLoginData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    // A missing body or message gives the fixed text.
+                    observeLoginData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
         })

@@ -65,9 +65,8 @@ class AgAproveViewModel @Inject constructor
                     observeApproveData.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    // With no body or no message, toString on null yields the text "null" as the
-                    // error.
-                    observeApproveData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    // With no body or no message, the fixed text is the error.
+                    observeApproveData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 
@@ -93,7 +92,7 @@ class AgAproveViewModel @Inject constructor
                     observeDisApproveData.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    observeDisApproveData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observeDisApproveData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 
@@ -120,7 +119,7 @@ class AgAproveViewModel @Inject constructor
                     observeDisApprovePayment.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    observeDisApprovePayment.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observeDisApprovePayment.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 
@@ -145,7 +144,7 @@ class AgAproveViewModel @Inject constructor
                     observeCoatApproveData.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    observeCoatApproveData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observeCoatApproveData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 
@@ -169,7 +168,7 @@ class AgAproveViewModel @Inject constructor
                     observeFamilyApproveData.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    observeFamilyApproveData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observeFamilyApproveData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 
@@ -195,7 +194,7 @@ class AgAproveViewModel @Inject constructor
                     observePaymentApproveData.postValue(DataWrapper.success(response.body()))
 
                 }else{
-                    observePaymentApproveData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observePaymentApproveData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
 

@@ -67,8 +67,8 @@ class CoatViewModel @Inject constructor(private val apiService: ApiService,priva
                 if (response.isSuccessful && (response.body()?.status.equals("Success"))){
                     observeCoatEditData.postValue(DataWrapper.success(response.body()))
                 }else{
-                    // With no body, the message becomes the text "null".
-                    observeCoatEditData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    // With no body, the fixed text is the message.
+                    observeCoatEditData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
         })

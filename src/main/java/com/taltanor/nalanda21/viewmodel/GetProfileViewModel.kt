@@ -50,8 +50,8 @@ class GetProfileViewModel @Inject constructor(private val apiService: ApiService
                     // The posted list may be null when the body carries no data.
                     observeProfileData.postValue(DataWrapper.success(response.body()?.data))
                 }else{
-                    // A missing body turns into the message "null".
-                    observeProfileData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    // A missing body gives the fixed text.
+                    observeProfileData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
         })
@@ -76,7 +76,7 @@ class GetProfileViewModel @Inject constructor(private val apiService: ApiService
                 if (response.isSuccessful && (response.body()?.status.equals("Success"))){
                     observeEditData.postValue(DataWrapper.success(response.body()))
                 }else{
-                    observeEditData.postValue(DataWrapper.error(response.body()?.message.toString()))
+                    observeEditData.postValue(DataWrapper.error(response.body()?.message ?: "No Network Connectivity!"))
                 }
             }
         })

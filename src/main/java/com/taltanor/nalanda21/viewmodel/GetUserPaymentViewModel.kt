@@ -97,7 +97,7 @@ class GetUserPaymentViewModel @Inject constructor(
                         observeEditData.postValue(DataWrapper.error(message = "${response.body()?.message}"))
                     }
                 } else {
-                    observeEditData.postValue(DataWrapper.error(message = "${response.body()?.message}"))
+                    observeEditData.postValue(DataWrapper.error(message = "No Network Connectivity!"))
                 }
             }
 
