@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the address-proof list, a photo full screen, on to payment; J15: upload and replace a proof photo. */
+/** The address-proof list, a photo full screen, on to payment; upload and replace a proof photo. */
 public class AddressProofTest extends FamilyTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: bachelor room choice, proof photo, first save and update, then payment. */
+/** Bachelor room choice, proof photo, first save and update, then payment. */
 public class BachelorTest extends FamilyTestBase {
 
     @Test

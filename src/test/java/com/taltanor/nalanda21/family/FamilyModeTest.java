@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: family or bachelor, and clearing the saved data on switching. */
+/** Family or bachelor, and clearing the saved data on switching. */
 public class FamilyModeTest extends FamilyTestBase {
 
     @Test

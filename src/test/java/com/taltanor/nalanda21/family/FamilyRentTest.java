@@ -17,7 +17,7 @@ import com.taltanor.nalanda21.ui.dashboard.user.upload.AddressProofActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: family rent counts, calculation, save and update, read back; locked once the AG approved. */
+/** Family rent counts, calculation, save and update, read back; locked once the AG approved. */
 public class FamilyRentTest extends FamilyTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.taltanor.nalanda21.ui.dashboard.user.family.FamFragment;
 import com.taltanor.nalanda21.utils.Status;
 import org.junit.Test;
 
-/** J12: lowering a count fetches that band's proofs and removing one lowers the count. */
+/** Lowering a count fetches that band's proofs and removing one lowers the count. */
 public class ProofRemoveTest extends FamilyTestBase {
 
     @Test
