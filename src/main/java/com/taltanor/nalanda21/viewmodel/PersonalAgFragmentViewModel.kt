@@ -73,7 +73,7 @@ class PersonalAgFragmentViewModel @Inject constructor(
     fun prepareDataForExpandableAdapter(agProfileResponse: AgProfileResponse):List<ExpandableUserModel>{
         val expandableUserModels = arrayListOf<ExpandableUserModel>()
         for(data in agProfileResponse.data){
-            expandableUserModels.add(ExpandableUserModel(1,data))
+            expandableUserModels.add(ExpandableUserModel(ExpandableUserModel.PARENT,data))
         }
         return expandableUserModels
     }
@@ -84,8 +84,8 @@ class PersonalAgFragmentViewModel @Inject constructor(
     fun prepareDataForSectionedAdapter(agProfileResponse: AgProfileResponse):List<ExpandableUserModel>{
         val expandableUserModels = arrayListOf<ExpandableUserModel>()
         for(data in agProfileResponse.data){
-            expandableUserModels.add(ExpandableUserModel(1,data))
-            expandableUserModels.add(ExpandableUserModel(2,data))
+            expandableUserModels.add(ExpandableUserModel(ExpandableUserModel.PARENT,data))
+            expandableUserModels.add(ExpandableUserModel(ExpandableUserModel.CHILD,data))
         }
         return expandableUserModels
     }
