@@ -175,8 +175,8 @@ class AgAproveViewModel @Inject constructor
         })
         return observeFamilyApproveData
     }
-    // flag, value1 and value2 go to approvePayment's PaymentFlg, PaymentMode and PayApproveFlag.
-    fun approveData(userId:String,flag:String,value1:String,value2:String):LiveData<DataWrapper<CommonResponse>>{
+    // paymentFlag, paymentMode and approveFlag go to approvePayment's PaymentFlg, PaymentMode and PayApproveFlag.
+    fun approveData(userId:String,paymentFlag:String,paymentMode:String,approveFlag:String):LiveData<DataWrapper<CommonResponse>>{
         observePaymentApproveData.value= DataWrapper.loading()
 
         val agFreePhNo = sharedPreferences.getString("Phone number", "")
@@ -184,7 +184,7 @@ class AgAproveViewModel @Inject constructor
         val agId = sharedPreferences.getString("Ag User Id", "")
 
         // The result goes to observePaymentApproveData, which observePaymentApprove exposes.
-        apiService.approvePayment(agFreePhNo,agToken,agId,userId,flag,value1,value2).enqueue(object : Callback<CommonResponse> {
+        apiService.approvePayment(agFreePhNo,agToken,agId,userId,paymentFlag,paymentMode,approveFlag).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observePaymentApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
