@@ -62,9 +62,9 @@ class GetUserPaymentViewModel @Inject constructor(
         rent: String,
         totalAmount: String,
         AmtPaidFlg: String,
-        address: String?,
-        extra1: String?,
-        extra2: String?
+        amountPaidRef: String?,
+        amountPaidMode: String?,
+        amountPaidDate: String?
     ): LiveData<DataWrapper<CommonResponse>> {
         // setValue runs synchronously, so this method must be called on the main thread.
         observeEditData.value = DataWrapper.loading()
@@ -79,9 +79,9 @@ class GetUserPaymentViewModel @Inject constructor(
             rent,
             totalAmount,
             AmtPaidFlg,
-            address,
-            extra1,
-            extra2,
+            amountPaidRef,
+            amountPaidMode,
+            amountPaidDate,
         )
         responseLive.enqueue(object : Callback<CommonResponse?> {
             override fun onResponse(
