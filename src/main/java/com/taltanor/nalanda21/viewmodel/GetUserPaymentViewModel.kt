@@ -111,7 +111,6 @@ class GetUserPaymentViewModel @Inject constructor(
     }
 
     val userType: String? get() {
-        val usertype = sharedPreferences.getString("User Type","")
-        return usertype
+        return sharedPreferences.getString("User Type","")
     }
 }

@@ -28,8 +28,7 @@ class UsersListViewModel @Inject constructor(
         try {
             val response = apiService.getUserList(phoneNumber,token,agUserId)
             if (response.isSuccessful && response.body()?.Status.equals("Success")) {
-                val data = response.body()
-                emit(DataWrapper.success(data))
+                emit(DataWrapper.success(response.body()))
             } else {
                 emit(DataWrapper.error(null, response.body()?.Message ?: "No Network Connectivity!"))
             }
