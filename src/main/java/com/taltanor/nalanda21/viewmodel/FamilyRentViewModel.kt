@@ -395,15 +395,15 @@ class FamilyRentViewModel @Inject constructor(
         familyFlg: Int,
         roomStatFlg: Int,
         bachelorRoomRent: Int,
-        imageFileName: File?
+        imageFile: File?
     ): LiveData<DataWrapper<AddBachelorDataSaveResponse>> {
         observeBachelorRentSave.value = DataWrapper.loading()
         val userId = sharedPreferences.getString("User Id", "")
         val phone = sharedPreferences.getString("Phone number", "")
         val token = sharedPreferences.getString("Token", "")
 
-        // As in bachelorRentUpdateSave, a null imageFileName sends no image part.
-        val requestFile = imageFileName?.let {
+        // As in bachelorRentUpdateSave, a null imageFile sends no image part.
+        val requestFile = imageFile?.let {
             RequestBody.create(
                 MediaType.parse("image/*"),
                 it
@@ -412,7 +412,7 @@ class FamilyRentViewModel @Inject constructor(
         // The server reads the file under the form field name "Image_path". The file's own name is
         // sent as the part filename.
         val body = requestFile?.let {
-            MultipartBody.Part.createFormData("Image_path", imageFileName?.name, it)
+            MultipartBody.Part.createFormData("Image_path", imageFile?.name, it)
         }
 
 
@@ -476,21 +476,21 @@ class FamilyRentViewModel @Inject constructor(
 
     fun bachelorRentUpdateSave(
         id: String,
-        familyFlg: Int,
+        roomStatFlg: Int,
         bachelorRoomRent: Int,
-        imageFileName: File?
+        imageFile: File?
     ): LiveData<DataWrapper<String>> {
         observeBachRentUpdate.value = DataWrapper.loading()
         val userId = sharedPreferences.getString("User Id", "")
         val phone = sharedPreferences.getString("Phone number", "")
         val token = sharedPreferences.getString("Token", "")
-        // body stays null unless a file is given. Only a non-null imageFileName produces an
+        // body stays null unless a file is given. Only a non-null imageFile produces an
         // Image_path part.
         var body: MultipartBody.Part? = null
 
-        imageFileName?.let {
+        imageFile?.let {
             val requestFile =
-                RequestBody.create(MediaType.parse("image/*"), imageFileName)
+                RequestBody.create(MediaType.parse("image/*"), imageFile)
             body = MultipartBody.Part.createFormData("Image_path", it.name, requestFile)
         }
 
@@ -500,9 +500,9 @@ class FamilyRentViewModel @Inject constructor(
         val userIdBody = RequestBody.create(MediaType.parse("text/plain"), userId)
         val bachelorIdBody =
             RequestBody.create(MediaType.parse("text/plain"), id)
-        val familyFlgBody = RequestBody.create(
+        val roomStatFlgBody = RequestBody.create(
             MediaType.parse("text/plain"),
-            familyFlg.toString()
+            roomStatFlg.toString()
         )
         val bachelorRoomRentBody =
             RequestBody.create(
@@ -515,7 +515,7 @@ class FamilyRentViewModel @Inject constructor(
             tokenBody,
             userIdBody,
             bachelorIdBody,
-            familyFlgBody,
+            roomStatFlgBody,
             bachelorRoomRentBody,
             body
         ).enqueue(object :
