@@ -305,9 +305,9 @@ interface ApiService {
         @Part("LoginToken") token: RequestBody?,
         @Part("User_ID") userId: RequestBody?,
         @Part("address_proof_id") addProof_id: RequestBody?,
-        @Part("BachelorRoomStat_Flg") bachelorRoomError: RequestBody?,
+        @Part("BachelorRoomStat_Flg") bachelorRoomStatFlg: RequestBody?,
         @Part("RoomRent") bachelorRent: RequestBody?,
-        @Part profileImage: MultipartBody.Part?
+        @Part proofImage: MultipartBody.Part?
     ): Call<CommonResponse>
 
     @FormUrlEncoded
@@ -334,10 +334,10 @@ interface ApiService {
         @Part("LoginToken") token: RequestBody?,
         @Part("Id") userId: RequestBody?,
         @Part("Name") name: RequestBody?,
-        @Part("Family_Flg") description: RequestBody?,
-        @Part("BachelorRoomStat_Flg") bachelorRoomError: RequestBody?,
+        @Part("Family_Flg") familyFlg: RequestBody?,
+        @Part("BachelorRoomStat_Flg") bachelorRoomStatFlg: RequestBody?,
         @Part("RoomRent") bachelorRent: RequestBody?,
-        @Part profileImage: MultipartBody.Part?,
+        @Part proofImage: MultipartBody.Part?,
     ): Call<AddBachelorDataSaveResponse>
 
     @Multipart
@@ -348,7 +348,7 @@ interface ApiService {
         @Part("User_ID") userId: RequestBody?,
         @Part("Name") name: RequestBody?,
         @Part("address_proof_id") addProof_id: RequestBody?,
-        @Part profileImage: MultipartBody.Part?
+        @Part proofImage: MultipartBody.Part?
     ): Call<CommonResponse>
 
     @Multipart
@@ -359,7 +359,7 @@ interface ApiService {
         @Part("User_ID") userId: RequestBody?,
         @Part("Name") name: RequestBody?,
         @Part("address_proof_id") addProof_id: RequestBody?,
-        @Part profileImage: MultipartBody.Part?
+        @Part proofImage: MultipartBody.Part?
     ): Call<CommonResponse>
 
     @FormUrlEncoded
