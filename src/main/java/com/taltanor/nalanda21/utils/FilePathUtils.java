@@ -26,14 +26,14 @@ public class FilePathUtils {
     public static String getFilePathFromURI(Context context, Uri contentUri) {
         //copy file and send new file path
 
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
+        File imageDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
         // The result of mkdirs is ignored. If the folder cannot be made, the copy fails inside
         // copy, is printed, and null is returned.
-        if (!wallpaperDirectory.exists())
-            wallpaperDirectory.mkdirs();
+        if (!imageDirectory.exists())
+            imageDirectory.mkdirs();
 
 
-        File video_file = new File(wallpaperDirectory +
+        File video_file = new File(imageDirectory +
                 File.separator + Calendar.getInstance().getTimeInMillis() + ".mp4");
         copy(context, contentUri, video_file);
         Log.d("vPath--->", video_file.getAbsolutePath());

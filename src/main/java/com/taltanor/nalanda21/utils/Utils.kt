@@ -72,8 +72,8 @@ object Utils {
     fun setWidthPercent(dialogFragment: DialogFragment, percentage: Int) {
         // System resources describe the whole display, not the window hosting the dialog.
         val res = Resources.getSystem()
-        val dWidth = res.displayMetrics
-        val rect = Rect(0, 0, dWidth.widthPixels, dWidth.heightPixels)
+        val displayMetrics = res.displayMetrics
+        val rect = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
         // Fraction of the screen width: 80 on a 1080 px wide display gives 864 px.
         val percent = percentage.toFloat() / 100
         val dialogWidth = (rect.width() * percent).toInt()
