@@ -3,12 +3,12 @@ package com.taltanor.nalanda21.model
 import com.iamkamrul.expandablerecyclerviewlist.model.ParentListItem
 
     /**
-     * Each entry of movieList is shown as a child row under this category.
+     * Each entry of childList is shown as a child row under this category.
      */
-    data class Category(val name: String, val movieList: List<CategoryList>) : ParentListItem {
+    data class Category(val name: String, val childList: List<CategoryList>) : ParentListItem {
 
         override fun getChildItemList(): List<*> {
-            return movieList
+            return childList
         }
 
         /**
