@@ -1,7 +1,7 @@
 package com.taltanor.nalanda21.model
 
 /**
- * One row of the coat size chart. Nothing reads the fields; their names are guessed from the values.
+ * One row of the coat size chart.
  */
 data class SizeChart(
     val abdomen: String,
