@@ -29,13 +29,13 @@ class AGLoginViewModel @Inject constructor(
     fun getAGLogin(
         phoneNumber: String,
         Password: String,
-        type: Int
+        versionCode: Int
     ): LiveData<DataWrapper<LoginResponse>> {
         // Set synchronously, so this must be called on the main thread; observers see loading
         // before any result.
         observeLoginData.value = DataWrapper.loading()
 
-        apiService.aglogin(phoneNumber, Password, type).enqueue(object : Callback<LoginResponse> {
+        apiService.aglogin(phoneNumber, Password, versionCode).enqueue(object : Callback<LoginResponse> {
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 observeLoginData.value = DataWrapper.error("No Network Connectivity!")
             }
