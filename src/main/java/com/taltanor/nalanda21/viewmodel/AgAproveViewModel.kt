@@ -45,11 +45,11 @@ class AgAproveViewModel @Inject constructor
         observeApproveData.value= DataWrapper.loading()
 
         // A missing key yields the empty-string default, and the request is still sent with it.
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
-        apiService.approveProfile(agFreePhNo,agToken,agId,userId,personalDetAppoveFlag).enqueue(object : Callback<CommonResponse> {
+        apiService.approveProfile(agPhNo,agToken,agId,userId,personalDetAppoveFlag).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 // Retrofit delivers Android callbacks on the main thread, so value can be set
                 // directly here. Every failure, including parse errors, is reported with this one
@@ -78,11 +78,11 @@ class AgAproveViewModel @Inject constructor
     fun  disapproveData(userId:String,disapproveFlg:String):LiveData<DataWrapper<CommonResponse>>{
         observeDisApproveData.value= DataWrapper.loading()
 
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
-        apiService.disapproveProfile(agFreePhNo,agToken,agId,userId,disapproveFlg).enqueue(object : Callback<CommonResponse> {
+        apiService.disapproveProfile(agPhNo,agToken,agId,userId,disapproveFlg).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observeDisApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
@@ -105,11 +105,11 @@ class AgAproveViewModel @Inject constructor
     fun  disapprovePaymentData(userId:String,disapproveFlg:String):LiveData<DataWrapper<CommonResponse>>{
         observeDisApprovePayment.value= DataWrapper.loading()
 
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
-        apiService.disapproveProfile(agFreePhNo,agToken,agId,userId,disapproveFlg).enqueue(object : Callback<CommonResponse> {
+        apiService.disapproveProfile(agPhNo,agToken,agId,userId,disapproveFlg).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observeDisApprovePayment.value= DataWrapper.error("No Network Connectivity!")
             }
@@ -130,11 +130,11 @@ class AgAproveViewModel @Inject constructor
     fun approveCoatData(userId:String,coatApprove:String):LiveData<DataWrapper<CommonResponse>>{
         observeCoatApproveData.value= DataWrapper.loading()
 
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
-        apiService.approveCoat(agFreePhNo,agToken,agId,userId,coatApprove).enqueue(object : Callback<CommonResponse> {
+        apiService.approveCoat(agPhNo,agToken,agId,userId,coatApprove).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observeCoatApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
@@ -154,11 +154,11 @@ class AgAproveViewModel @Inject constructor
     fun approveFamilyData(userId:String,familyApproveFlg:String):LiveData<DataWrapper<CommonResponse>>{
         observeFamilyApproveData.value= DataWrapper.loading()
 
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
-        apiService.approveFamily(agFreePhNo,agToken,agId,userId,familyApproveFlg).enqueue(object : Callback<CommonResponse> {
+        apiService.approveFamily(agPhNo,agToken,agId,userId,familyApproveFlg).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observeFamilyApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
@@ -179,12 +179,12 @@ class AgAproveViewModel @Inject constructor
     fun approveData(userId:String,paymentFlag:String,paymentMode:String,approveFlag:String):LiveData<DataWrapper<CommonResponse>>{
         observePaymentApproveData.value= DataWrapper.loading()
 
-        val agFreePhNo = sharedPreferences.getString("Phone number", "")
+        val agPhNo = sharedPreferences.getString("Phone number", "")
         val agToken = sharedPreferences.getString("Token", "")
         val agId = sharedPreferences.getString("Ag User Id", "")
 
         // The result goes to observePaymentApproveData, which observePaymentApprove exposes.
-        apiService.approvePayment(agFreePhNo,agToken,agId,userId,paymentFlag,paymentMode,approveFlag).enqueue(object : Callback<CommonResponse> {
+        apiService.approvePayment(agPhNo,agToken,agId,userId,paymentFlag,paymentMode,approveFlag).enqueue(object : Callback<CommonResponse> {
             override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                 observePaymentApproveData.value= DataWrapper.error("No Network Connectivity!")
             }
