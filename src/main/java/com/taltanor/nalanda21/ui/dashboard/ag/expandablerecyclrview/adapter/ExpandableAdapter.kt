@@ -41,12 +41,12 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            ExpandableUserModel.PARENT -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.expandable_parent_item, parent, false)
                 UserParentViewHolder(view)
             }
-            2 -> {
+            ExpandableUserModel.CHILD -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.expandable_child_item, parent, false)
                 UserChildViewHolder(view)
@@ -67,7 +67,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
         val row = usersList[position]
 
         when (row.type) {
-            1 -> {
+            ExpandableUserModel.PARENT -> {
 
                 // Both branches set the colour because a recycled holder would otherwise keep the
                 // previous row's colour.
@@ -119,7 +119,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
                     })
                 }
             }
-            2 -> {
+            ExpandableUserModel.CHILD -> {
 
                 // Page order must match the tab order added below, because the tab position is
                 // used directly as the pager index.
@@ -252,10 +252,10 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
     private fun expandRow(position: Int) {
         val currentAmbulanceModel: ExpandableUserModel = usersList[position]
         // Insert the child row right below its parent
-        if (currentAmbulanceModel.type == 1) {
+        if (currentAmbulanceModel.type == ExpandableUserModel.PARENT) {
             usersList.add(
                 position + 1,
-                ExpandableUserModel(2, currentAmbulanceModel.userParent)
+                ExpandableUserModel(ExpandableUserModel.CHILD, currentAmbulanceModel.userParent)
             )
             notifyDataSetChanged()
         }
@@ -265,11 +265,11 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
         val currentAmbulanceModel: ExpandableUserModel = usersList[position]
         var nextPosition: Int = position + 1
         // Remove every child row until the next parent row or the end of the list
-        if (currentAmbulanceModel.type == 1) {
+        if (currentAmbulanceModel.type == ExpandableUserModel.PARENT) {
             loop@ while (true) {
                 // Stops at the end of the list or at the next parent; if the next row is already a
                 // parent, nothing is removed.
-                if (nextPosition == usersList.size || usersList[nextPosition].type == 1) {
+                if (nextPosition == usersList.size || usersList[nextPosition].type == ExpandableUserModel.PARENT) {
                     break@loop
                 }
                 // Removing shifts the following row into nextPosition, so the index is not
