@@ -250,22 +250,22 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
      * detail row at 2 and moves the old parent 2 to index 3.
      */
     private fun expandRow(position: Int) {
-        val currentAmbulanceModel: ExpandableUserModel = usersList[position]
+        val currentUserModel: ExpandableUserModel = usersList[position]
         // Insert the child row right below its parent
-        if (currentAmbulanceModel.type == ExpandableUserModel.PARENT) {
+        if (currentUserModel.type == ExpandableUserModel.PARENT) {
             usersList.add(
                 position + 1,
-                ExpandableUserModel(ExpandableUserModel.CHILD, currentAmbulanceModel.userParent)
+                ExpandableUserModel(ExpandableUserModel.CHILD, currentUserModel.userParent)
             )
             notifyDataSetChanged()
         }
     }
 
     private fun collapseRow(position: Int) {
-        val currentAmbulanceModel: ExpandableUserModel = usersList[position]
+        val currentUserModel: ExpandableUserModel = usersList[position]
         var nextPosition: Int = position + 1
         // Remove every child row until the next parent row or the end of the list
-        if (currentAmbulanceModel.type == ExpandableUserModel.PARENT) {
+        if (currentUserModel.type == ExpandableUserModel.PARENT) {
             loop@ while (true) {
                 // Stops at the end of the list or at the next parent; if the next row is already a
                 // parent, nothing is removed.
