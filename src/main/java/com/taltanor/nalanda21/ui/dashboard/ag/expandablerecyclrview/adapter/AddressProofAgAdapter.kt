@@ -40,8 +40,8 @@ class AddressProofAgAdapter(
     override fun onBindViewHolder(holder: DetailsViewHolder, position: Int) {
         // usersList is indexed directly. If it shrinks without notifying the adapter, this index
         // goes out of range.
-        val userViewModel = usersList[position]
-        holder.bindItems(context,userViewModel,onClickTakePhotoListener,position)
+        val addressProofAg = usersList[position]
+        holder.bindItems(context,addressProofAg,onClickTakePhotoListener,position)
     }
 
     class DetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
