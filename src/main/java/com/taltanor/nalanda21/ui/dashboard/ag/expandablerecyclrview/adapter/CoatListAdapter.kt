@@ -73,8 +73,8 @@ class CoatListAdapter(private val context: Context) : RecyclerView.Adapter<CoatL
             // The count is read after the tabs are added, so the pager is sized from the tab
             // layout.
             val tabCount= itemView.findViewById<TabLayout>(R.id.tabLayout).getTabCount()
-            val adapter1 = ViewPagerAdapter(context, fragmentManager, tabCount)
-            itemView.findViewById<ViewPager>(R.id.viewPager).setAdapter(adapter1)
+            val adapter = ViewPagerAdapter(context, fragmentManager, tabCount)
+            itemView.findViewById<ViewPager>(R.id.viewPager).setAdapter(adapter)
             // These two listeners keep tabs and pager in step. Swiping selects the matching tab,
             // and selecting a tab moves the pager.
             itemView.findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(itemView.findViewById<TabLayout>(R.id.tabLayout)))
