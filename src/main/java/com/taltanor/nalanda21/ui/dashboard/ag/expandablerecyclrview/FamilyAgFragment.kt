@@ -50,7 +50,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
     lateinit var familyMembers: FamilyMembers
     lateinit var aproveFlagDetails: ApproveDetails
     lateinit var userId: String
-    lateinit var is_room_rent_completed: String
+    lateinit var addressProofFlag: String
     lateinit var familyFlag: String
     var position:Int=-1
 
@@ -71,7 +71,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             // toString() on a missing string gives the text "null", not an empty string, so later
             // checks against "" or "0" will not match it.
             userId = it.getString(USERID).toString()
-            is_room_rent_completed= it.getString(ADDRESS_PROOF_COMPLETED).toString()
+            addressProofFlag= it.getString(ADDRESS_PROOF_COMPLETED).toString()
             familyFlag= it.getString(FAMILY_FLAG).toString()
             position= it.getInt(POSITION);
             familyMembers  = it.getParcelable(FAMILYMEMBERS)!!
@@ -257,8 +257,8 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             // The helper returns a string, and only "N" counts as incomplete here. An empty flag
             // also counts as incomplete. In either case both buttons are hidden and the no-data
             // message is swapped in.
-            val isNotEmpty = Utils.isEmptyString(is_room_rent_completed)
-            if (isNotEmpty != "N" && !is_room_rent_completed.isNullOrEmpty()) {
+            val isNotEmpty = Utils.isEmptyString(addressProofFlag)
+            if (isNotEmpty != "N" && !addressProofFlag.isNullOrEmpty()) {
             } else {
                 Utils.show(view.findViewById(R.id.layout_no_data))
                 Utils.hide(view.findViewById(R.id.tvFamilyApprove))
@@ -331,7 +331,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             if(User_Type=="RTN") {
                 if(aproveFlagDetails.coatDetApproveFlag=="Y"){
                      if (isValidate()) {
-                         if(Utils.isEmptyString(is_room_rent_completed)=="Y") {
+                         if(Utils.isEmptyString(addressProofFlag)=="Y") {
                              val builder = AlertDialog.Builder(requireContext())
                              builder.setTitle("Lock")
                              builder.setMessage(getString(R.string.do_you_want_to_lock_this_fields))
@@ -355,7 +355,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             else{
                     if(aproveFlagDetails.personalDetAppoveFlag=="Y") {
                         if (isValidate()) {
-                            if(Utils.isEmptyString(is_room_rent_completed)=="Y") {
+                            if(Utils.isEmptyString(addressProofFlag)=="Y") {
                                 val builder = AlertDialog.Builder(requireContext())
                                 builder.setTitle("Lock")
                                 builder.setMessage(getString(R.string.do_you_want_to_lock_this_fields))
