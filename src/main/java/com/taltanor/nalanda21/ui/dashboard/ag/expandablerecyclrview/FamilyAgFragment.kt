@@ -257,8 +257,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             // The helper returns a string, and only "N" counts as incomplete here. An empty flag
             // also counts as incomplete. In either case both buttons are hidden and the no-data
             // message is swapped in.
-            val isNotEmpty = Utils.isEmptyString(addressProofFlag)
-            if (isNotEmpty != "N" && !addressProofFlag.isNullOrEmpty()) {
+            if (Utils.isEmptyString(addressProofFlag) != "N" && !addressProofFlag.isNullOrEmpty()) {
             } else {
                 Utils.show(view.findViewById(R.id.layout_no_data))
                 Utils.hide(view.findViewById(R.id.tvFamilyApprove))
