@@ -291,7 +291,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
                 Status.LOADING -> {
                     // The loader is shown only while a context exists. Without one, the LOADING
                     // state is dropped.
-                    context?.let { it1 -> Loader.showLoading(it1) }
+                    context?.let { context -> Loader.showLoading(context) }
                 }
             }
         })
@@ -317,7 +317,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
                     CommonHelper.showErrorSnackBar(view, it.message.toString())
                 }
                 Status.LOADING -> {
-                    context?.let { it1 -> Loader.showLoading(it1) }
+                    context?.let { context -> Loader.showLoading(context) }
                 }
             }
         })
