@@ -111,7 +111,7 @@ class PersonalAgFragment : Fragment() {
                 Status.LOADING -> context?.let { context -> Loader.showLoading(context) }
                 Status.SUCCESS -> {
                     Loader.dismissLoading()
-                    view?.let { context -> CommonHelper.showSuccessSnackBar(context, it.data?.message.toString()) }
+                    view?.let { rootView -> CommonHelper.showSuccessSnackBar(rootView, it.data?.message.toString()) }
                     // This keeps the flag in step with the visible controls so the same "Y"/"N"
                     // rule holds after a change.
                     aproveFlagDetails.personalDetAppoveFlag = "Y"
@@ -131,7 +131,7 @@ class PersonalAgFragment : Fragment() {
                 Status.LOADING -> context?.let { context -> Loader.showLoading(context) }
                 Status.SUCCESS -> {
                     Loader.dismissLoading()
-                    view?.let { context -> CommonHelper.showSuccessSnackBar(context, it.data?.message.toString()) }
+                    view?.let { rootView -> CommonHelper.showSuccessSnackBar(rootView, it.data?.message.toString()) }
                     aproveFlagDetails.personalDetAppoveFlag = "N"
                     view.tvPersonalApprove.text = "Accept"
                          Utils.show(view.tvPersonalApprove)
