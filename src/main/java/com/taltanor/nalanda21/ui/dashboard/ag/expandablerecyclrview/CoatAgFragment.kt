@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class CoatAgFragment : Fragment(), View.OnClickListener {
 
-    lateinit var profile: Coat
+    lateinit var coat: Coat
     lateinit var userId: String
     lateinit var aproveFlagDetails: ApproveDetails
     /**
@@ -58,12 +58,12 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
          */
         fun newInstance(
             userID: String,
-            profile: Coat,
+            coat: Coat,
             approveDetails: ApproveDetails,
             position: Int
         ): CoatAgFragment {
             val args = Bundle()
-            args.putParcelable(COAT, profile)
+            args.putParcelable(COAT, coat)
             args.putString(USERID, userID)
             args.putParcelable(APPROVE_FLAG_DETAILS, approveDetails)
             args.putInt(POSITION, position)
@@ -85,7 +85,7 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         // approve details are missing.
         arguments?.let {
             userId = it.getString(USERID).toString()
-            profile = it.getParcelable(COAT)!!
+            coat = it.getParcelable(COAT)!!
             aproveFlagDetails = it.getParcelable(APPROVE_FLAG_DETAILS)!!
             position = it.getInt(POSITION)
 
@@ -103,17 +103,17 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         val tvCoatAmount: TextView = view.tv_coat_amount
         // Any amount other than "0" or "" uses the Coat_ag_amount_rs_1 text. Those two values fall
         // back to Coat_ag_amount_rs.
-        if (Utils.isEmptyString(profile.coatSizeAmount) != "0" &&
-            Utils.isEmptyString(profile.coatSizeAmount) != ""
+        if (Utils.isEmptyString(coat.coatSizeAmount) != "0" &&
+            Utils.isEmptyString(coat.coatSizeAmount) != ""
         ) {
             tvCoatAmount.text = getString(
                 R.string.Coat_ag_amount_rs_1,
-                Utils.isEmptyString(profile.coatSizeAmount)
+                Utils.isEmptyString(coat.coatSizeAmount)
             )
         } else {
             tvCoatAmount.text = getString(
                 R.string.Coat_ag_amount_rs,
-                Utils.isEmptyString(profile.coatSizeAmount)
+                Utils.isEmptyString(coat.coatSizeAmount)
             )
         }
         val tvCoatSize: TextView = view.tv_coat_size
@@ -122,41 +122,41 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         when {
             TextUtils.equals(
                 "0",
-                profile.coatSize
+                coat.coatSize
             ) -> {
                 Utils.show(view.llNoData)
                 Utils.hide(view.llData)
             }
             TextUtils.equals(
                 "2x",
-                profile.coatSize
+                coat.coatSize
             ) -> {
                 tvCoatSize.text = "Coat Size : XXL"
             }
             TextUtils.equals(
                 "3x",
-                profile.coatSize
+                coat.coatSize
             ) -> {
                 tvCoatSize.text = "Coat Size : XXXL"
             }
             else -> {
                 tvCoatSize.text = "Selected Size : " +
-                        Utils.isEmptyString(profile.coatSize)
+                        Utils.isEmptyString(coat.coatSize)
             }
         }
 
         val tvAgShoulder: TextView = view.tv_ag_shoulder
-        tvAgShoulder.text = "Coat Shoulder Size(in cm)  : " + profile.coatShoulderSize
+        tvAgShoulder.text = "Coat Shoulder Size(in cm)  : " + coat.coatShoulderSize
 
 
         val tvAgAbdomen: TextView = view.tv_ag_abdomen
-        tvAgAbdomen.text = "Coat Abdomen/Waist Size (in cm): " + profile.coatAbdomenSize
+        tvAgAbdomen.text = "Coat Abdomen/Waist Size (in cm): " + coat.coatAbdomenSize
 
         val tvAgChest: TextView = view.tv_ag_chest
-        tvAgChest.text = "Coat Chest/Burst Size (in cm) : " + profile.coatChestSize
+        tvAgChest.text = "Coat Chest/Burst Size (in cm) : " + coat.coatChestSize
 
         val tvAgLength: TextView = view.tv_ag_length
-        tvAgLength.text = "Coat Length(in cm) : " + profile.coatLength
+        tvAgLength.text = "Coat Length(in cm) : " + coat.coatLength
 
         // When already approved, only the unlock control is shown. The approve view gets the
         // "Accepted" text but is then hidden.
@@ -302,8 +302,8 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
     internal fun isValidate(): Boolean {
 
         if (
-            profile.coatShoulderSize == "" ||
-            profile.coatShoulderSize == "0"
+            coat.coatShoulderSize == "" ||
+            coat.coatShoulderSize == "0"
         ) {
             Toast.makeText(context, "Coat Shoulder Size is Empty", Toast.LENGTH_SHORT)
                 .show()
@@ -311,8 +311,8 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         }
 
         if (
-            profile.coatAbdomenSize == "" ||
-            profile.coatAbdomenSize == "0"
+            coat.coatAbdomenSize == "" ||
+            coat.coatAbdomenSize == "0"
         ) {
             Toast.makeText(context, "Coat Abdomen Size is Empty", Toast.LENGTH_SHORT)
                 .show()
@@ -320,8 +320,8 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         }
 
         if (
-            profile.coatChestSize == "" ||
-            profile.coatChestSize == "0"
+            coat.coatChestSize == "" ||
+            coat.coatChestSize == "0"
         ) {
             Toast.makeText(context, "Coat Chest Size is Empty", Toast.LENGTH_SHORT)
                 .show()
@@ -329,8 +329,8 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         }
 
         if (
-            profile.coatLength == "" ||
-            profile.coatLength == "0"
+            coat.coatLength == "" ||
+            coat.coatLength == "0"
         ) {
             Toast.makeText(context, "Coat Length is Empty", Toast.LENGTH_SHORT)
                 .show()
@@ -338,18 +338,18 @@ class CoatAgFragment : Fragment(), View.OnClickListener {
         }
 
         if (
-            profile.coatSize == "" ||
-            profile.coatSize == "0"
+            coat.coatSize == "" ||
+            coat.coatSize == "0"
         ) {
             Toast.makeText(context, "Coat Size  is Empty", Toast.LENGTH_SHORT)
                 .show()
             return false
         }
         if (
-            profile.coatSizeAmount ==
+            coat.coatSizeAmount ==
             ""
         ) {
-            if (profile.coatSizeAmount == "0") {
+            if (coat.coatSizeAmount == "0") {
                 Toast.makeText(context, "Coat Size Amount is Empty", Toast.LENGTH_SHORT)
                     .show()
                 return false
