@@ -97,8 +97,7 @@ class BankAgFragment : Fragment(), View.OnClickListener, lockUnloackInterFace {
         val view = inflater.inflate(R.layout.fragment_ag_bank, container, false)
         // Injection has to run before viewModel is observed below, or the lateinit read throws.
         // The cast throws if the fragment has no activity.
-        val app = activity?.applicationContext as App
-        app.appComponent.inject(this)
+        (activity?.applicationContext as App).appComponent.inject(this)
 
         // If arguments is null, none of these lateinit fields are set, and the first read of
         // payment below throws UninitializedPropertyAccessException.
