@@ -537,7 +537,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             bachelorDetails: BachelorDetailsModelAg,
             familyFlag: String,
             familyMembers: FamilyMembers,
-            addressProofModel: ArrayList<AddressProofAg>,
+            addressProofAg: ArrayList<AddressProofAg>,
             approveDetails: ApproveDetails,
             User_Type: String,
             position: Int
@@ -545,7 +545,7 @@ class FamilyAgFragment : Fragment(), View.OnClickListener,
             val bundle = Bundle().apply {
                 putParcelable(FAMILYMEMBERS, familyMembers)
                 putParcelable(BACHELOR_DATA, bachelorDetails)
-                putParcelableArrayList(ADDRESSPROOF, addressProofModel)
+                putParcelableArrayList(ADDRESSPROOF, addressProofAg)
                 putString(USERID, userID)
                 putString(ADDRESS_PROOF_COMPLETED, address_proof_flg)
                 putString(FAMILY_FLAG, familyFlag)
