@@ -94,7 +94,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
                     }
                 }
 
-                (holder as UserParentViewHolder).apply {
+                holder.apply {
                     userName.text = "Rtn " + row.userParent.name
                     ivArrow.rotation = if (row.isExpanded) 180F else 0F
                     layout.setOnClickListener(object : View.OnClickListener {
