@@ -41,12 +41,12 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            ExpandableUserModel.PARENT -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.expandable_parent_item, parent, false)
                 UserParentViewHolder(view)
             }
-            2 -> {
+            ExpandableUserModel.CHILD -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.expandable_child_item, parent, false)
                 UserChildViewHolder(view)
@@ -67,7 +67,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
         val row = usersList[position]
 
         when (row.type) {
-            1 -> {
+            ExpandableUserModel.PARENT -> {
 
                 // Both branches set the colour because a recycled holder would otherwise keep the
                 // previous row's colour.
@@ -94,7 +94,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
                     }
                 }
 
-                (holder as UserParentViewHolder).apply {
+                holder.apply {
                     userName.text = "Rtn " + row.userParent.name
                     ivArrow.rotation = if (row.isExpanded) 180F else 0F
                     layout.setOnClickListener(object : View.OnClickListener {
@@ -119,7 +119,7 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
                     })
                 }
             }
-            2 -> {
+            ExpandableUserModel.CHILD -> {
 
                 // Page order must match the tab order added below, because the tab position is
                 // used directly as the pager index.
@@ -250,26 +250,26 @@ class ExpandableAdapter(var context: Context, var usersList: MutableList<Expanda
      * detail row at 2 and moves the old parent 2 to index 3.
      */
     private fun expandRow(position: Int) {
-        val currentAmbulanceModel: ExpandableUserModel = usersList[position]
+        val currentUserModel: ExpandableUserModel = usersList[position]
         // Insert the child row right below its parent
-        if (currentAmbulanceModel.type == 1) {
+        if (currentUserModel.type == ExpandableUserModel.PARENT) {
             usersList.add(
                 position + 1,
-                ExpandableUserModel(2, currentAmbulanceModel.userParent)
+                ExpandableUserModel(ExpandableUserModel.CHILD, currentUserModel.userParent)
             )
             notifyDataSetChanged()
         }
     }
 
     private fun collapseRow(position: Int) {
-        val currentAmbulanceModel: ExpandableUserModel = usersList[position]
+        val currentUserModel: ExpandableUserModel = usersList[position]
         var nextPosition: Int = position + 1
         // Remove every child row until the next parent row or the end of the list
-        if (currentAmbulanceModel.type == 1) {
+        if (currentUserModel.type == ExpandableUserModel.PARENT) {
             loop@ while (true) {
                 // Stops at the end of the list or at the next parent; if the next row is already a
                 // parent, nothing is removed.
-                if (nextPosition == usersList.size || usersList[nextPosition].type == 1) {
+                if (nextPosition == usersList.size || usersList[nextPosition].type == ExpandableUserModel.PARENT) {
                     break@loop
                 }
                 // Removing shifts the following row into nextPosition, so the index is not
