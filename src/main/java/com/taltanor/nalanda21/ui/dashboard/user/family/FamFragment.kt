@@ -1283,14 +1283,14 @@ class FamFragment : Fragment(), DeleteChildListener {
                 if (isOnEditMode) familyRentViewModel.countChanged(true)
             }
         })
-        mbinding.ageLayout.add.setOnClickListener(ChildAddListener(mbinding.ageLayout))
-        mbinding.ageLayout.add1.setOnClickListener(ChildAddListener1(mbinding.ageLayout))
-        mbinding.ageLayout.add2.setOnClickListener(ChildAddListener2(mbinding.ageLayout))
-        mbinding.ageLayout.add3.setOnClickListener(ChildAddListener3(mbinding.ageLayout))
-        mbinding.ageLayout.minus.setOnClickListener(ChildMinusListener(mbinding.ageLayout))
-        mbinding.ageLayout.minus1.setOnClickListener(ChildMinusListener1(mbinding.ageLayout, this))
-        mbinding.ageLayout.minus2.setOnClickListener(ChildMinusListener2(mbinding.ageLayout, this))
-        mbinding.ageLayout.minus3.setOnClickListener(ChildMinusListener3(mbinding.ageLayout, this))
+        mbinding.ageLayout.add.setOnClickListener(ChildBelow5IncrementClickListener(mbinding.ageLayout))
+        mbinding.ageLayout.add1.setOnClickListener(ChildBetn5To12IncrementClickListener(mbinding.ageLayout))
+        mbinding.ageLayout.add2.setOnClickListener(ChildAbove12IncrementClickListener(mbinding.ageLayout))
+        mbinding.ageLayout.add3.setOnClickListener(IncrementAdultCountListener(mbinding.ageLayout))
+        mbinding.ageLayout.minus.setOnClickListener(DecrementChildBelow5YrListener(mbinding.ageLayout))
+        mbinding.ageLayout.minus1.setOnClickListener(ChildBetn5To12FamilyClickListener(mbinding.ageLayout, this))
+        mbinding.ageLayout.minus2.setOnClickListener(ChildAbove12FamilyClickListener(mbinding.ageLayout, this))
+        mbinding.ageLayout.minus3.setOnClickListener(AdultCountFamilyClickListener(mbinding.ageLayout, this))
     }
 
     private fun showAddorEditDialog(type: Int) {

@@ -9,7 +9,7 @@ import com.taltanor.nalanda21.utils.Utils
  * Adds one to the shown count. Empty text stays empty instead of becoming 1, and there is no upper
  * limit.
  */
-internal class ChildAddListener2(private val binding: AgeLayoutBinding) :
+internal class ChildAbove12IncrementClickListener(private val binding: AgeLayoutBinding) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         if (!TextUtils.isEmpty(binding.txtchildAbove12YearRent.text)) {

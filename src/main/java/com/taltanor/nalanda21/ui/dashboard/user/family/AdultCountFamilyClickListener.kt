@@ -7,7 +7,7 @@ import com.taltanor.nalanda21.databinding.AgeLayoutBinding
  * Requests documents for category 3 unless the adult count is exactly "0". selectedCategory is set
  * to the requested id.
  */
-internal class ChildMinusListener3(
+internal class AdultCountFamilyClickListener(
     private val binding: AgeLayoutBinding,
     private val fragment: FamFragment
 ) : View.OnClickListener {

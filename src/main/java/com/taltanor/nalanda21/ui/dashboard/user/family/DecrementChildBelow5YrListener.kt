@@ -5,7 +5,7 @@ import android.view.View
 import com.taltanor.nalanda21.databinding.AgeLayoutBinding
 import com.taltanor.nalanda21.utils.Utils
 
-internal class ChildMinusListener(private val binding: AgeLayoutBinding) : View.OnClickListener {
+internal class DecrementChildBelow5YrListener(private val binding: AgeLayoutBinding) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only a count above 0 is lowered. An empty field or a 0 stays as it is instead of turning
         // into -1.

@@ -5,7 +5,7 @@ import android.view.View
 import com.taltanor.nalanda21.databinding.AgeLayoutBinding
 import com.taltanor.nalanda21.utils.Utils
 
-internal class ChildAddListener3(private val binding: AgeLayoutBinding) : View.OnClickListener {
+internal class IncrementAdultCountListener(private val binding: AgeLayoutBinding) : View.OnClickListener {
     override fun onClick(v: View?) {
         // An empty field is left as it is rather than being set to 1. Only an existing count goes
         // up.
