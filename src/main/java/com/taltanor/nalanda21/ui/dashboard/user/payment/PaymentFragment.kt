@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.taltanor.nalanda21.App
 import com.taltanor.nalanda21.R
-import com.taltanor.nalanda21.model.Payment
 import com.taltanor.nalanda21.ui.MainActivity
 import com.taltanor.nalanda21.utils.Status
 import com.taltanor.nalanda21.utils.Utils
@@ -91,9 +90,8 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                 }
                 Status.SUCCESS -> it.data?.let { data ->
                    Loader.dismissLoading()
-                    // Only the first element is used; an empty list throws, and so does an element
-                    // that is not a Payment.
-                    with(data.data[0] as Payment) {
+                    // Only the first element is used; an empty list throws.
+                    with(data.data[0]) {
                         // Inside with, coatAmount means the Payment's own value, so the qualifier
                         // is needed to reach the fragment field. Each value from Utils.isEmptyValue
                         // is parsed with toInt, so a blank one reads as 0 and any non-numeric result
