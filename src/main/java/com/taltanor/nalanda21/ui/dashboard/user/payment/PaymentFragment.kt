@@ -55,7 +55,7 @@ class PaymentFragment : Fragment(), View.OnClickListener {
         viewModel.observeEditPaymentData().observe(viewLifecycleOwner){
             when(it.status){
                 Status.LOADING -> {
-                   context?.let { it1 -> Loader.showLoading(it1) }
+                   context?.let { ctx -> Loader.showLoading(ctx) }
                 }
                 Status.SUCCESS -> {
                    Loader.dismissLoading()
@@ -137,15 +137,15 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                         if (coatAmount == "0" && roomRent == "0") {
                             Utils.hide(view!!.findViewById(R.id.etReference))
                             Utils.hide(view!!.findViewById(R.id.textView3))
-                            view?.findViewById<TextView>(R.id.textView2)?.let { it1 ->
+                            view?.findViewById<TextView>(R.id.textView2)?.let { label ->
                                 Utils.hide(
-                                    it1
+                                    label
                                 )
                             }
                             Utils.hide(view!!.findViewById(R.id.etMode))
-                            view?.findViewById<TextView>(R.id.textView4)?.let { it1 ->
+                            view?.findViewById<TextView>(R.id.textView4)?.let { label ->
                                 Utils.hide(
-                                    it1
+                                    label
                                 )
                             }
                             Utils.hide(view!!.findViewById(R.id.etDate))
@@ -177,9 +177,9 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                    }
                 Status.ERROR -> {
                     Loader.dismissLoading()
-                    view?.let { it1 ->
+                    view?.let { root ->
                         CommonHelper.showErrorSnackBar(
-                            it1, it.message.toString()
+                            root, it.message.toString()
                         )
                     }
                 }
