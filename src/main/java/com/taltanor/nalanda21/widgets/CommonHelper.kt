@@ -33,7 +33,7 @@ object CommonHelper {
         snackbar.show()
     }
     //callback
-    fun showSuccessSnackBar1(context: Context,v: View, msg: String) {
+    fun showSuccessSnackBarWithCallback(context: Context,v: View, msg: String) {
         val snackbar =
             Snackbar.make(v, msg, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view

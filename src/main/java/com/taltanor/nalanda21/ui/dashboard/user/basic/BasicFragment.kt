@@ -266,7 +266,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
 
                     val dpd = DatePickerDialog(
                         requireContext(),
-                        DatePickerDialog.OnDateSetListener { view, year2, monthOfYear, dayOfMonth ->
+                        DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                             // monthOfYear is zero-based
                             month = if ((monthOfYear + 1).toString().length == 1) {
                                 "0${monthOfYear + 1}"
@@ -282,7 +282,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
                             // Day and month are zero-padded, so 5 March 2001 (monthOfYear 2) gives
                             // "05-03-2001". The baseline check is exact string equality against
                             // the loaded DOB, which is shown in this same text form.
-                            strDOB = "$day-$month-$year2"
+                            strDOB = "$day-$month-$year"
 
                             if ((dobFirst == strDOB)) {
                                 if (genderFirst == (requireView().findViewById<EditText>(R.id.etGender)).text.toString()) {
@@ -365,7 +365,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
 
                     val dpd = DatePickerDialog(
                         requireContext(),
-                        DatePickerDialog.OnDateSetListener { view, year2, monthOfYear, dayOfMonth ->
+                        DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                             // monthOfYear is zero-based
                             month = if ((monthOfYear + 1).toString().length == 1) {
                                 "0${monthOfYear + 1}"
@@ -378,7 +378,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
                                 dayOfMonth.toString()
                             }
 
-                            strDOB = "$day-$month-$year2"
+                            strDOB = "$day-$month-$year"
 
                             if ((dobFirst == strDOB)) {
                                 if (genderFirst == (requireView().findViewById<EditText>(R.id.etGender)).text.toString()) {

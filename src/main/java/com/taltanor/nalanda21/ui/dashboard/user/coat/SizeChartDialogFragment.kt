@@ -41,8 +41,8 @@ class SizeChartDialogFragment : DialogFragment() {
     /**
      * Without it, a row tap throws unless the host fragment or activity is a SendChartSizeListener.
      */
-    fun setSendChartSizeListener(listener1: SendChartSizeListener) {
-        chosenListener = listener1
+    fun setSendChartSizeListener(listener: SendChartSizeListener) {
+        chosenListener = listener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,8 +51,8 @@ class AddressProofDialogFragment : DialogFragment() {
         return inflater.inflate(R.layout.dialog_address_proof, container, false)
     }
 
-    fun setDeleteChildListener(listener1 : DeleteChildListener) {
-        Companion.listener = listener1
+    fun setDeleteChildListener(listener : DeleteChildListener) {
+        Companion.listener = listener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

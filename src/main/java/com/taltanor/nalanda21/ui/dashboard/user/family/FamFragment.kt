@@ -751,7 +751,7 @@ class FamFragment : Fragment(), DeleteChildListener {
         }
         builder.setNeutralButton(
             "Cancel"
-        ) { dialog2, _ ->
+        ) { popUp, _ ->
             when (category) {
                 1 -> {
                     mbinding.rbBachelor.isChecked = false
@@ -767,7 +767,7 @@ class FamFragment : Fragment(), DeleteChildListener {
             }
 
 
-            dialog2.dismiss()
+            popUp.dismiss()
         }
         builder.show()
     }
