@@ -99,12 +99,12 @@ class CoatFragment : Fragment(), View.OnClickListener, SizeChartDialogFragment.S
             View.OnClickListener {
             override fun onClick(v: View) {
 
-                val btSaveText = requireView().findViewById<Button>(R.id.btSave)
+                val btSave = requireView().findViewById<Button>(R.id.btSave)
                 when {
                     // Fields are checked in the order shoulder, chest, length, abdomen. Only the
                     // first failing one is reported. A field fails when it is empty or exactly
                     // "0", so "00" or "0.0" pass.
-                    btSaveText.text == "Save" -> {
+                    btSave.text == "Save" -> {
                         if (rootView.findViewById<EditText>(R.id.etShoulder).text.toString().isEmpty() || rootView.findViewById<EditText>(
                                 R.id.etShoulder
                             ).text.toString() == "0"
@@ -154,7 +154,7 @@ class CoatFragment : Fragment(), View.OnClickListener, SizeChartDialogFragment.S
                             editCoatDetails(shoulder, chest, length, abdomen)
                         }
                     }
-                    btSaveText.text == "Next >>" -> {
+                    btSave.text == "Next >>" -> {
                         // Navigation is blocked until a size is chosen. A null selectedSize does
                         // not equal "0", so it passes this check.
                         if (selectedSize == "0") {

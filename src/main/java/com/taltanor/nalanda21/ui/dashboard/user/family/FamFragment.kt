@@ -1227,9 +1227,9 @@ class FamFragment : Fragment(), DeleteChildListener {
     /**
      * The position is kept so the success handler can drop the same entry from addressProofList.
      */
-    override fun onDeletePhoto(position: Int, name: String) {
+    override fun onDeletePhoto(position: Int, addressProof: String) {
         deletedPosition = position
-        addressProofViewModel.deleteProof(name)
+        addressProofViewModel.deleteProof(addressProof)
     }
 
     /**

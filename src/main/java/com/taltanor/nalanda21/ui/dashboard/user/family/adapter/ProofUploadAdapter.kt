@@ -143,7 +143,7 @@ class ProofUploadAdapter(
 
         fun onDeletePhoto(
             position: Int,
-            name: String
+            addressProofId: String
         )
 
         fun onViewPhoto(
