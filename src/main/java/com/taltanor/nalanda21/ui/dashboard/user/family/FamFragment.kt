@@ -999,7 +999,7 @@ class FamFragment : Fragment(), DeleteChildListener {
         familyRentViewModel.observeFamilyRent()
             .observe(
                 viewLifecycleOwner,
-                RentObserver<Any>(this, view)
+                RentObserver(this, view)
             )
     }
 

@@ -8,7 +8,7 @@ import com.taltanor.nalanda21.utils.Utils
  * Switches between the bachelor and family layouts. Each section's data is fetched once, guarded
  * by the fragment's called flags.
  */
-internal class RentCheckedChangeListener(private val observer: RentObserver<*>) :
+internal class RentCheckedChangeListener(private val observer: RentObserver) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Any other checked id, including -1 after a cleared selection, shows the family layout.

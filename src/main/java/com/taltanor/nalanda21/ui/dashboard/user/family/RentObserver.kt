@@ -13,7 +13,7 @@ import com.taltanor.nalanda21.widgets.Loader
  * Handles the family rent response. It copies the table rents onto the fragment, fills the rate
  * labels, and sets the bachelor/family radio selection.
  */
-internal class RentObserver<T>(
+internal class RentObserver(
     val fragment: FamFragment,
     val view: View,
 ) : Observer<DataWrapper<FamilyRent>> {
