@@ -17,15 +17,15 @@ internal class RentObserver(
     val fragment: FamFragment,
     val view: View,
 ) : Observer<DataWrapper<FamilyRent>> {
-    override fun onChanged(it: DataWrapper<FamilyRent>) {
-        when (it.status) {
+    override fun onChanged(dataWrapper: DataWrapper<FamilyRent>) {
+        when (dataWrapper.status) {
             Status.SUCCESS -> {
                 fragment.isGetRentLoading = true
                 fragment.isRentApiCalled = true
                 // A null wrapper or an empty table leaves the earlier rent values unchanged. The
                 // radio group is still wired and selected below.
-                if (it.data != null && !it.data!!.data.isNullOrEmpty()) {
-                    val table = it.data!!.data[0]
+                if (dataWrapper.data != null && !dataWrapper.data!!.data.isNullOrEmpty()) {
+                    val table = dataWrapper.data!!.data[0]
                     // For user type "AG", the shared-room rent is taken from the fragment's
                     // AgRoomRent instead of the table.
                     if (fragment.familyRentViewModel.userType == "AG") {
@@ -94,7 +94,7 @@ internal class RentObserver(
             }
             Status.ERROR -> {
                 Loader.dismissLoading()
-                CommonHelper.showErrorSnackBar(view, it.message.toString())
+                CommonHelper.showErrorSnackBar(view, dataWrapper.message.toString())
             }
         }
     }
