@@ -62,9 +62,9 @@ internal class RentObserver(
                     fragment.mbinding.ageLayout.txtAdultRate.text =
                         fragment.rupee + (table.adultRoomRent.toInt() * fragment.noOfDays) + "/ 2 days"
                     fragment.mBachelorSeperateRoomRent =
-                        table.bachelorSeperateRoomRent.toInt() * 2
+                        table.bachelorSeperateRoomRent.toInt() * fragment.noOfDays
                     fragment.mBachelorSeperateRoomRent =
-                        table.bachelorRoomDiscount.toInt() * 2
+                        table.bachelorRoomDiscount.toInt() * fragment.noOfDays
                 }
                 // The listener is attached on every SUCCESS, replacing any earlier one. It must be
                 // set before the isChecked calls below, so the programmatic selection runs it and
