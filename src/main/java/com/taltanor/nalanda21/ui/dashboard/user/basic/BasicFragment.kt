@@ -83,20 +83,20 @@ class BasicFragment : Fragment(), View.OnClickListener {
                     // This assumes data is non-null and has at least one entry. An empty list
                     // throws here. The DOB arrives as yyyy-MM-dd and is shown as dd-MM-yyyy, the
                     // form the picker writes and Save converts back.
-                    it.data!![0].DOB = Utils.convertDateFormatddMMyyyy(it.data!![0].DOB)
-                    binding.profileview = it.data!![0]
+                    it.data!![0].DOB = Utils.convertDateFormatddMMyyyy(it.data[0].DOB)
+                    binding.profileview = it.data[0]
 
                     // Each baseline is stored after passing through Utils.isEmptyString, and later
                     // compared to field text as plain strings.
-                    genderFirst = Utils.isEmptyString(it.data!![0].Gender)
-                    dobFirst = Utils.isEmptyString(it.data!![0].DOB)
+                    genderFirst = Utils.isEmptyString(it.data[0].Gender)
+                    dobFirst = Utils.isEmptyString(it.data[0].DOB)
 
 
-                    getProfileViewModel.setRoomSelectionCategory(it.data!![0].Family_Flg)
+                    getProfileViewModel.setRoomSelectionCategory(it.data[0].Family_Flg)
 
                     // When the approval flag is "Y", editing is locked and both edit icons switch
                     // to the lock drawable.
-                    if (Utils.isEmptyString(it.data!![0].PersonalDetAppoveFlag) == "Y") {
+                    if (Utils.isEmptyString(it.data[0].PersonalDetAppoveFlag) == "Y") {
                         isLocked = true
                         Utils.show(binding.tvAgApproveBasic)
                         Utils.show(binding.tvAgAccepted)

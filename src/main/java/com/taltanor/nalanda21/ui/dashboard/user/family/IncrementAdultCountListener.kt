@@ -9,7 +9,7 @@ internal class IncrementAdultCountListener(private val binding: AgeLayoutBinding
     override fun onClick(v: View?) {
         // An empty field is left as it is rather than being set to 1. Only an existing count goes
         // up.
-        if (!TextUtils.isEmpty(binding.txtAdultCount!!.text)) {
+        if (!TextUtils.isEmpty(binding.txtAdultCount.text)) {
             binding.txtAdultCount.setText(((Utils.convertInt(binding.txtAdultCount.text.toString())) + 1).toString())
         }
     }

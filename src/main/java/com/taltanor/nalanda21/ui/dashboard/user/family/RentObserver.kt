@@ -24,8 +24,8 @@ internal class RentObserver(
                 fragment.isRentApiCalled = true
                 // A null wrapper or an empty table leaves the earlier rent values unchanged. The
                 // radio group is still wired and selected below.
-                if (dataWrapper.data != null && !dataWrapper.data!!.data.isNullOrEmpty()) {
-                    val table = dataWrapper.data!!.data[0]
+                if (dataWrapper.data != null && !dataWrapper.data.data.isNullOrEmpty()) {
+                    val table = dataWrapper.data.data[0]
                     // For user type "AG", the shared-room rent is taken from the fragment's
                     // AgRoomRent instead of the table.
                     if (fragment.familyRentViewModel.userType == "AG") {
