@@ -83,20 +83,20 @@ class BasicFragment : Fragment(), View.OnClickListener {
                     // This assumes data is non-null and has at least one entry. An empty list
                     // throws here. The DOB arrives as yyyy-MM-dd and is shown as dd-MM-yyyy, the
                     // form the picker writes and Save converts back.
-                    it.data!![0].DOB = Utils.convertDateFormatddMMyyyy(it.data!![0].DOB)
-                    binding.profileview = it.data!![0]
+                    it.data!![0].DOB = Utils.convertDateFormatddMMyyyy(it.data[0].DOB)
+                    binding.profileview = it.data[0]
 
                     // Each baseline is stored after passing through Utils.isEmptyString, and later
                     // compared to field text as plain strings.
-                    genderFirst = Utils.isEmptyString(it.data!![0].Gender)
-                    dobFirst = Utils.isEmptyString(it.data!![0].DOB)
+                    genderFirst = Utils.isEmptyString(it.data[0].Gender)
+                    dobFirst = Utils.isEmptyString(it.data[0].DOB)
 
 
-                    getProfileViewModel.setRoomSelectionCategory(it.data!![0].Family_Flg)
+                    getProfileViewModel.setRoomSelectionCategory(it.data[0].Family_Flg)
 
                     // When the approval flag is "Y", editing is locked and both edit icons switch
                     // to the lock drawable.
-                    if (Utils.isEmptyString(it.data!![0].PersonalDetAppoveFlag) == "Y") {
+                    if (Utils.isEmptyString(it.data[0].PersonalDetAppoveFlag) == "Y") {
                         isLocked = true
                         Utils.show(binding.tvAgApproveBasic)
                         Utils.show(binding.tvAgAccepted)
@@ -266,7 +266,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
 
                     val dpd = DatePickerDialog(
                         requireContext(),
-                        DatePickerDialog.OnDateSetListener { view, year2, monthOfYear, dayOfMonth ->
+                        DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                             // monthOfYear is zero-based
                             month = if ((monthOfYear + 1).toString().length == 1) {
                                 "0${monthOfYear + 1}"
@@ -282,7 +282,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
                             // Day and month are zero-padded, so 5 March 2001 (monthOfYear 2) gives
                             // "05-03-2001". The baseline check is exact string equality against
                             // the loaded DOB, which is shown in this same text form.
-                            strDOB = "$day-$month-$year2"
+                            strDOB = "$day-$month-$year"
 
                             if ((dobFirst == strDOB)) {
                                 if (genderFirst == (requireView().findViewById<EditText>(R.id.etGender)).text.toString()) {
@@ -365,7 +365,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
 
                     val dpd = DatePickerDialog(
                         requireContext(),
-                        DatePickerDialog.OnDateSetListener { view, year2, monthOfYear, dayOfMonth ->
+                        DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                             // monthOfYear is zero-based
                             month = if ((monthOfYear + 1).toString().length == 1) {
                                 "0${monthOfYear + 1}"
@@ -378,7 +378,7 @@ class BasicFragment : Fragment(), View.OnClickListener {
                                 dayOfMonth.toString()
                             }
 
-                            strDOB = "$day-$month-$year2"
+                            strDOB = "$day-$month-$year"
 
                             if ((dobFirst == strDOB)) {
                                 if (genderFirst == (requireView().findViewById<EditText>(R.id.etGender)).text.toString()) {

@@ -13,19 +13,19 @@ import com.taltanor.nalanda21.widgets.Loader
  * Handles the family rent response. It copies the table rents onto the fragment, fills the rate
  * labels, and sets the bachelor/family radio selection.
  */
-internal class RentObserver<T>(
+internal class RentObserver(
     val fragment: FamFragment,
     val view: View,
 ) : Observer<DataWrapper<FamilyRent>> {
-    override fun onChanged(it: DataWrapper<FamilyRent>) {
-        when (it.status) {
+    override fun onChanged(dataWrapper: DataWrapper<FamilyRent>) {
+        when (dataWrapper.status) {
             Status.SUCCESS -> {
                 fragment.isGetRentLoading = true
                 fragment.isRentApiCalled = true
                 // A null wrapper or an empty table leaves the earlier rent values unchanged. The
                 // radio group is still wired and selected below.
-                if (it.data != null && !it.data!!.data.isNullOrEmpty()) {
-                    val table = it.data!!.data[0]
+                if (dataWrapper.data != null && !dataWrapper.data.data.isNullOrEmpty()) {
+                    val table = dataWrapper.data.data[0]
                     // For user type "AG", the shared-room rent is taken from the fragment's
                     // AgRoomRent instead of the table.
                     if (fragment.familyRentViewModel.userType == "AG") {
@@ -62,9 +62,9 @@ internal class RentObserver<T>(
                     fragment.mbinding.ageLayout.txtAdultRate.text =
                         fragment.rupee + (table.adultRoomRent.toInt() * fragment.noOfDays) + "/ 2 days"
                     fragment.mBachelorSeperateRoomRent =
-                        table.bachelorSeperateRoomRent.toInt() * 2
+                        table.bachelorSeperateRoomRent.toInt() * fragment.noOfDays
                     fragment.mBachelorSeperateRoomRent =
-                        table.bachelorRoomDiscount.toInt() * 2
+                        table.bachelorRoomDiscount.toInt() * fragment.noOfDays
                 }
                 // The listener is attached on every SUCCESS, replacing any earlier one. It must be
                 // set before the isChecked calls below, so the programmatic selection runs it and
@@ -94,7 +94,7 @@ internal class RentObserver<T>(
             }
             Status.ERROR -> {
                 Loader.dismissLoading()
-                CommonHelper.showErrorSnackBar(view, it.message.toString())
+                CommonHelper.showErrorSnackBar(view, dataWrapper.message.toString())
             }
         }
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.taltanor.nalanda21.App
 import com.taltanor.nalanda21.R
-import com.taltanor.nalanda21.model.Payment
 import com.taltanor.nalanda21.ui.MainActivity
 import com.taltanor.nalanda21.utils.Status
 import com.taltanor.nalanda21.utils.Utils
@@ -56,7 +55,7 @@ class PaymentFragment : Fragment(), View.OnClickListener {
         viewModel.observeEditPaymentData().observe(viewLifecycleOwner){
             when(it.status){
                 Status.LOADING -> {
-                   context?.let { it1 -> Loader.showLoading(it1) }
+                   context?.let { ctx -> Loader.showLoading(ctx) }
                 }
                 Status.SUCCESS -> {
                    Loader.dismissLoading()
@@ -91,9 +90,8 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                 }
                 Status.SUCCESS -> it.data?.let { data ->
                    Loader.dismissLoading()
-                    // Only the first element is used; an empty list throws, and so does an element
-                    // that is not a Payment.
-                    with(data.data[0] as Payment) {
+                    // Only the first element is used; an empty list throws.
+                    with(data.data[0]) {
                         // Inside with, coatAmount means the Payment's own value, so the qualifier
                         // is needed to reach the fragment field. Each value from Utils.isEmptyValue
                         // is parsed with toInt, so a blank one reads as 0 and any non-numeric result
@@ -139,15 +137,15 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                         if (coatAmount == "0" && roomRent == "0") {
                             Utils.hide(view!!.findViewById(R.id.etReference))
                             Utils.hide(view!!.findViewById(R.id.textView3))
-                            view?.findViewById<TextView>(R.id.textView2)?.let { it1 ->
+                            view?.findViewById<TextView>(R.id.textView2)?.let { label ->
                                 Utils.hide(
-                                    it1
+                                    label
                                 )
                             }
                             Utils.hide(view!!.findViewById(R.id.etMode))
-                            view?.findViewById<TextView>(R.id.textView4)?.let { it1 ->
+                            view?.findViewById<TextView>(R.id.textView4)?.let { label ->
                                 Utils.hide(
-                                    it1
+                                    label
                                 )
                             }
                             Utils.hide(view!!.findViewById(R.id.etDate))
@@ -179,9 +177,9 @@ class PaymentFragment : Fragment(), View.OnClickListener {
                    }
                 Status.ERROR -> {
                     Loader.dismissLoading()
-                    view?.let { it1 ->
+                    view?.let { root ->
                         CommonHelper.showErrorSnackBar(
-                            it1, it.message.toString()
+                            root, it.message.toString()
                         )
                     }
                 }
